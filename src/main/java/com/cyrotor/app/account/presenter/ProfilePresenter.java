@@ -1,0 +1,108 @@
+package com.cyrotor.app.account.presenter;
+
+import com.cyrotor.app.base.BaseRequestPresenter;
+import com.cyrotor.app.data.api.UserApi;
+import com.cyrotor.app.data.model.User;
+import com.cyrotor.app.data.net.response.user.UserUploadImageResponse;
+import com.cyrotor.app.data.subscriber.ApiSubscriber;
+import com.cyrotor.app.ui.module.account.view.ProfileView;
+
+import java.io.File;
+
+import javax.inject.Inject;
+
+import rx.c_2;
+
+/**
+ * Presenter for user profile
+ */
+
+public class ProfilePresenter extends BaseRequestPresenter<ProfileView> {
+    private UserApi userApi;
+
+    @Inject
+    public ProfilePresenter(UserApi userApi) {
+        this.userApi = userApi;
+    }
+
+    /**
+     * 更新用户信息
+     */
+    public void uploadProfile(String phone, String verifyCode, String password, String nickname,
+                              String headIcon, String email, @UserApi.OtherType int otherType, String otherId,
+                              int sex, String type){
+        // The arguments are passed in the same order as updateProfile's parameters. Reordering
+        // either side mixes up fields.
+        final c_2<User> observable = userApi.updateProfile(phone, verifyCode, password, nickname, headIcon, email, otherType, otherId, sex, type);
+        compositeSubscription.a(
+                observable
+                .d(rx.f.c.e())
+                .a(rx.a.b.a.a())
+                .b(ProfileShowLoadingOnRequestAction.create(this))
+                .c(ProfileHideLoadingOnRequestAction.create(this))
+                .b(new ApiSubscriber<User>() {
+                    @Override
+                    public void onSuccess(User user) {
+                        // onProfileUpdated fires only when handleResponseCode accepts the code.
+                        // Otherwise this method makes no view call.
+                        if (handleResponseCode(user.getCode())){
+                            getView().onProfileUpdated(user);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // The error goes straight to the view. The ApiSubscriber base onError is
+                        // not called here.
+                        getView().showError(e);
+                    }
+                })
+        );
+    }
+
+    /**
+     * This pair serves uploadProfile, and showLoading/hideLoading serve uploadAvatar. Both pairs
+     * make the same view calls.
+     */
+    final void showLoadingOnRequest(){
+        getView().showLoading();
+    }
+
+    final void hideLoadingOnRequest(){
+        getView().hideLoading();
+    }
+
+    /**
+     * 上传图像
+     *
+     * @param file 图像文件
+     */
+    public void uploadAvatar(File file) {
+        // Failures are left to ApiSubscriber's own onError, with no showError from here.
+        final c_2<UserUploadImageResponse> observable = userApi.uploadImage(file);
+        compositeSubscription.a(
+                observable
+                .a(rx.a.b.a.a())
+                //subscribe on a background thread
+                .d(rx.f.c.e())
+                .b(ProfileShowLoadingAction.create(this))
+                .c(ProfileHideLoadingAction.create(this))
+                .b(new ApiSubscriber<UserUploadImageResponse>() {
+                    @Override
+                    public void onSuccess(UserUploadImageResponse userUploadImageResponse) {
+                        // Unlike uploadProfile, no handleResponseCode check is made. The head
+                        // image value is passed on as received.
+                        getView().onAvatarUploaded(userUploadImageResponse.getUserHeadImg());
+                    }
+                })
+        );
+    }
+
+    final void showLoading(){
+        getView().showLoading();
+    }
+
+    final void hideLoading(){
+        getView().hideLoading();
+    }
+}

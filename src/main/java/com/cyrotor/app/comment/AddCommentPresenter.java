@@ -1,0 +1,61 @@
+package com.cyrotor.app.comment;
+
+import com.cyrotor.app.data.api.OrderApi;
+import com.cyrotor.app.data.net.response.order.AddCommentResponse;
+import com.cyrotor.app.data.subscriber.ApiSubscriber;
+import com.cyrotor.app.base.BaseRequestPresenter;
+import com.cyrotor.app.ui.module.comment.view.AddCommentView;
+
+import javax.inject.Inject;
+
+import rx.c_2;
+
+public class AddCommentPresenter extends BaseRequestPresenter<AddCommentView> {
+
+    OrderApi api;
+
+    @Inject
+    public AddCommentPresenter(OrderApi api) {
+        this.api = api;
+    }
+
+    /**
+     * Requires an attached view, since compositeSubscription is null before attachView and after
+     * detachView.
+     */
+    public void addComment(int orderId, String comment, String imgs, int score) {
+        c_2<AddCommentResponse> o = api.addComment(orderId, comment, imgs, score);
+
+        compositeSubscription.a(
+                o
+                        .a(rx.a.b.a.a())
+                        .d(rx.f.c.e())
+                        .b(ShowLoadingAction.create(this))
+                        .c(HideLoadingAction.create(this))
+                        .b(new ApiSubscriber<AddCommentResponse>() {
+                            @Override
+                            public void onSuccess(AddCommentResponse response) {
+                                // Only an accepted code reaches onCommentAdded. Unlike
+                                // CollectPresenter, onError is not overridden, so failures are not
+                                // sent to showError here.
+                                if (handleResponseCode(response.getCode())) {
+                                    getMvpView().onCommentAdded();
+                                }
+
+
+                            }
+                        })
+        );
+    }
+
+    /**
+     * Package-private for this package's ShowLoadingAction and HideLoadingAction.
+     */
+    final void showLoading() {
+        getMvpView().showLoading();
+    }
+
+    final void hideLoading() {
+        getMvpView().hideLoading();
+    }
+}

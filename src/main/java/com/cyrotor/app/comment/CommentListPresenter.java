@@ -1,0 +1,61 @@
+package com.cyrotor.app.comment;
+
+import com.cyrotor.app.data.api.CommentApi;
+import com.cyrotor.app.data.net.response.comment.CommentListResponse;
+import com.cyrotor.app.data.subscriber.ApiSubscriber;
+import com.cyrotor.app.base.BaseRequestPresenter;
+import com.cyrotor.app.ui.module.comment.view.CommentListView;
+
+import javax.inject.Inject;
+
+import rx.c_2;
+
+public class CommentListPresenter extends BaseRequestPresenter<CommentListView> {
+
+    CommentApi api;
+
+    @Inject
+    public CommentListPresenter(CommentApi api) {
+        this.api = api;
+    }
+
+    /**
+     * Requires an attached view, since compositeSubscription is null outside attachView to
+     * detachView. page and count are passed to the request unchanged.
+     */
+    public void loadComments(int busId, int page, int count) {
+        c_2<CommentListResponse> o = api.getCommentList(busId, page, count);
+
+        compositeSubscription.a(
+                o
+                        .a(rx.a.b.a.a())
+                        .d(rx.f.c.e())
+                        .b(CommentListShowLoadingAction.create(this))
+                        .c(CommentListHideLoadingAction.create(this))
+                        .b(new ApiSubscriber<CommentListResponse>() {
+                            @Override
+                            public void onSuccess(CommentListResponse response) {
+                                if (handleResponseCode(response.getCode())) {
+                                    // The whole response goes to the view. onError is not
+                                    // overridden, so this class never sends failures to showError.
+                                    getMvpView().showComments(response);
+                                }
+
+
+                            }
+                        })
+        );
+    }
+
+    /**
+     * Package-private so CommentListShowLoadingAction and CommentListHideLoadingAction can call
+     * it.
+     */
+    final void showLoading() {
+        getMvpView().showLoading();
+    }
+
+    final void hideLoading() {
+        getMvpView().hideLoading();
+    }
+}

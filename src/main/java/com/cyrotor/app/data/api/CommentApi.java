@@ -1,0 +1,18 @@
+package com.cyrotor.app.data.api;
+
+import com.cyrotor.app.data.net.response.comment.CommentListResponse;
+
+import rx.c_2;
+
+/**
+ * CommentApi <br/>
+ * <p>
+ * 此类用于点评相关 <br/>
+ */
+
+public interface CommentApi {
+    /**
+     * Page size is not a parameter; the implementation fixes it.
+     */
+    c_2<CommentListResponse> getCommentList(int roomId, int scId,int pageIndex);
+}

@@ -1,0 +1,55 @@
+package com.cyrotor.app.data.api;
+
+import com.cyrotor.app.data.net.request.order.AddOrderRequest;
+import com.cyrotor.app.data.net.response.base.BaseResponse;
+import com.cyrotor.app.data.net.response.order.AddCommentResponse;
+import com.cyrotor.app.data.net.response.order.AddOrderResponse;
+import com.cyrotor.app.data.net.response.order.OrderCheckOutResposne;
+import com.cyrotor.app.data.net.response.order.OrderDetailsResponse;
+import com.cyrotor.app.data.net.response.order.OrderListResponse;
+
+import rx.c_2;
+
+public interface OrderApi {
+
+    /**
+     * Tags an order-status parameter. The allowed values are the STATUS_ constants below.
+     */
+    @interface OrderStatus {
+    }
+
+    /**
+     * -1 asks for every status. The real statuses run from 1 to 4.
+     */
+    int STATUS_ALL = -1;
+    int STATUS_PENDING_PAY = 1;
+    int STATUS_PAID = 2;
+    int STATUS_FINISHED = 3;
+    int STATUS_CANCELLED = 4;
+
+    /**
+     * pageIndex selects the page. status takes one of the STATUS_ values.
+     */
+    c_2<OrderListResponse> getOrderList(int userID, int pageIndex,@OrderStatus int status);
+
+    c_2<OrderDetailsResponse> getOrderDetails(int userId,String orderId);
+
+    c_2<AddCommentResponse> addComment(int userId,String orderId,String cleanSCScore,int ovID);
+
+    c_2<AddOrderResponse> addOrder(AddOrderRequest request);
+
+    c_2<BaseResponse> cancelOrder(String orderId, int userId);
+
+    c_2<OrderCheckOutResposne> getCheckOut(int userId, String orderId);
+
+    /**
+     * Tags a payment-type parameter. 0 means unknown, and 1 to 4 are the payment channels.
+     */
+    @interface OrderPayType {
+    }
+    int PAY_TYPE_UNKNOWN = 0;
+    int PAY_TYPE_ALIPAY = 1;
+    int PAY_TYPE_WECHAT = 2;
+    int PAY_TYPE_BALANCE = 3;
+    int PAY_TYPE_UNION = 4;
+}

@@ -1,0 +1,45 @@
+package com.cyrotor.app.data.api;
+
+import com.cyrotor.app.data.model.User;
+import com.cyrotor.app.data.net.request.user.OtherLoginRequest;
+import com.cyrotor.app.data.net.response.base.BaseResponse;
+import com.cyrotor.app.data.net.response.user.UserUploadImageResponse;
+
+import java.io.File;
+
+import rx.c_2;
+
+/**
+ * UserApi <br/>
+ * <p>
+ * 此类用于用户相关接口 <br/>
+ */
+
+public interface UserApi {
+    /**
+     * Tags the login source passed to register. The allowed values are the OTHER_TYPE_ constants.
+     */
+    @interface OtherType {
+
+    }
+
+    /**
+     * 0 is the app's own account; 1 to 3 are third-party logins.
+     */
+    int OTHER_TYPE_NORMAL = 0;
+    int OTHER_TYPE_QQ = 1;
+    int OTHER_TYPE_WECHAT = 2;
+    int OTHER_TYPE_WEIBO = 3;
+
+
+    c_2<User> login(String userName, String passWord);
+    /**
+     * openID and otherType are used for third-party sign-up.
+     */
+    c_2<User> register(String userPhoneNickName,String userPass,String userPhone,
+                               String userLong,String userLat,String openID,@OtherType int otherType,
+                               String sCode,int userID,String userHeadImage);
+    c_2<User> otherLogin(OtherLoginRequest request);
+    c_2<UserUploadImageResponse> uploadImage(File image);
+    c_2<BaseResponse> findPassword(String userPhone,String userPass,String sCode);
+}

@@ -1,0 +1,34 @@
+package com.cyrotor.app.data.api;
+
+import com.cyrotor.app.data.net.response.base.BaseResponse;
+
+import rx.c_2;
+
+/**
+ * UserCollectApi <br/>
+ * <p>
+ * 此类用于用户相关的收藏接口 <br/>
+ */
+
+public interface UserCollectApi {
+    /**
+     * Tags the kind of target being collected: room 1, scenic spot 2, around 3.
+     */
+    @interface CollectType {
+    }
+
+    int COLLECT_TYPE_ROOM = 1;
+    int COLLECT_TYPE_SCENIC = 2;
+    int COLLECT_TYPE_AROUND = 3;
+
+    /**
+     * 收藏操作
+     */
+    c_2<BaseResponse> collect(int userId, int targetId, @CollectType int targetType);
+
+    /**
+     * 带备注操作
+     */
+
+    c_2<BaseResponse> collectWithRemark(int userId, int targetId, @CollectType int targetType, String collectReason);
+}

@@ -1,0 +1,40 @@
+package com.cyrotor.app.di.module;
+
+import com.cyrotor.app.data.api.CommentApi;
+import com.cyrotor.app.data.impl.CommentApiImpl;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies CommentApi by passing a CommentApiImpl to DataApiBModule.provideApiB. Nothing is
+ * cached, so each get() runs again.
+ */
+public final class DataApiBFactory implements Factory<CommentApi> {
+  private final DataApiBModule module;
+
+  private final Provider<CommentApiImpl> provider;
+
+  public DataApiBFactory(DataApiBModule module, Provider<CommentApiImpl> provider) {
+    assert module != null;
+    this.module = module;
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  @Override
+  public CommentApi get() {
+    // If provideApiB returns null, this throws NullPointerException with the message below.
+    return Preconditions.checkNotNull(
+        module.provideApiB(
+            provider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CommentApi> create(DataApiBModule module,
+      Provider<CommentApiImpl> provider) {
+    return new DataApiBFactory(module, provider);
+  }
+}

@@ -1,0 +1,23 @@
+package com.cyrotor.app.di.module;
+
+import com.cyrotor.app.data.api.CommentApi;
+import com.cyrotor.app.data.impl.CommentApiImpl;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * 配置B类的数据存取Api接口
+ *
+ */
+
+@Module
+public class DataApiBModule {
+    /**
+     * Binds CommentApi to CommentApiImpl, so injecting the interface gives this implementation.
+     */
+    @Provides
+    CommentApi provideApiB(CommentApiImpl commentApiApi){
+        return commentApiApi;
+    }
+}

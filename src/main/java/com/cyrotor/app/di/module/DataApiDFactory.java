@@ -1,0 +1,40 @@
+package com.cyrotor.app.di.module;
+
+import com.cyrotor.app.data.api.InvestApi;
+import com.cyrotor.app.data.impl.InvestRemoteApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies InvestApi by passing an InvestRemoteApi to DataApiDModule.provideApi. Nothing is
+ * cached, so every get() runs again.
+ */
+public final class DataApiDFactory implements Factory<InvestApi> {
+  private final DataApiDModule module;
+
+  private final Provider<InvestRemoteApi> provider;
+
+  public DataApiDFactory(DataApiDModule module, Provider<InvestRemoteApi> provider) {
+    assert module != null;
+    this.module = module;
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  @Override
+  public InvestApi get() {
+    // If provideApi returns null, this throws NullPointerException with the message below.
+    return Preconditions.checkNotNull(
+        module.provideApi(
+            provider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<InvestApi> create(DataApiDModule module,
+      Provider<InvestRemoteApi> provider) {
+    return new DataApiDFactory(module, provider);
+  }
+}

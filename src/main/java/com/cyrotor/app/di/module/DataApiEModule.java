@@ -1,0 +1,23 @@
+package com.cyrotor.app.di.module;
+
+import com.cyrotor.app.data.api.RoomApi;
+import com.cyrotor.app.data.impl.RoomRemoteApi;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * 配置e类的数据存取Api接口
+ *
+ */
+
+@Module
+public class DataApiEModule {
+    /**
+     * Binds RoomApi to RoomRemoteApi, so injecting the interface gives the remote implementation.
+     */
+    @Provides
+    RoomApi provideApi(RoomRemoteApi roomRemoteApi){
+        return roomRemoteApi;
+    }
+}

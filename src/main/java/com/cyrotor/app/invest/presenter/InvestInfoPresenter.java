@@ -1,0 +1,56 @@
+package com.cyrotor.app.invest.presenter;
+
+import com.cyrotor.app.base.BaseRequestPresenter;
+import com.cyrotor.app.data.api.InvestApi;
+import com.cyrotor.app.data.net.response.invest.InvestInfoResponse;
+import com.cyrotor.app.data.subscriber.ApiSubscriber;
+import com.cyrotor.app.ui.module.invest.view.InvestInfoView;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Fetches one investment by id and passes it to InvestInfoView.
+ */
+public class InvestInfoPresenter extends BaseRequestPresenter<InvestInfoView> {
+
+    InvestApi api;
+
+    @Inject
+    public InvestInfoPresenter(InvestApi api) {
+        this.api = api;
+    }
+
+    public void loadInvestInfo(int investId){
+        Observable<InvestInfoResponse> observable = api.getInvestInfo(investId);
+        compositeSubscription.a(observable
+                .a(AndroidSchedulers.mainThread())
+                .d(Schedulers.e())
+                .b(ShowLoadingAction.create(this))
+                .c(HideLoadingAction.create(this))
+                .b(new ApiSubscriber<InvestInfoResponse>() {
+                    @Override
+                    public void onSuccess(InvestInfoResponse response) {
+                        // A response whose code handleResponseCode rejects never reaches the view.
+                        if (handleResponseCode(response.getCode())) {
+                            getView().showInvestInfo(response);
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * Package-private, not private: ShowLoadingAction and HideLoadingAction in this package call
+     * these two methods.
+     */
+    final void showLoading(){
+        getView().showLoading();
+    }
+
+    final void hideLoading(){
+        getView().hideLoading();
+    }
+}

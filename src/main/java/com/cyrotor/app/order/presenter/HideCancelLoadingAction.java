@@ -1,0 +1,27 @@
+package com.cyrotor.app.order.presenter;
+
+import rx.functions.Action0;
+
+/**
+ * Action0 that calls OrderPresenter.hideCancelLoading and keeps a strong reference to the
+ * presenter for its lifetime.
+ */
+final class HideCancelLoadingAction implements Action0{
+  private final OrderPresenter presenter;
+  
+  private HideCancelLoadingAction(OrderPresenter presenter){  
+    this.presenter = presenter;
+  }
+  
+  @Override public void call() {
+    presenter.hideCancelLoading();
+  }
+  
+  public static Action0 create(OrderPresenter presenter) {
+    return newInstance(presenter);
+  }
+  
+  private static Action0 newInstance(OrderPresenter presenter) {
+    return new HideCancelLoadingAction(presenter);
+  }
+}

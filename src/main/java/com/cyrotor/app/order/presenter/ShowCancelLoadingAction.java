@@ -1,0 +1,27 @@
+package com.cyrotor.app.order.presenter;
+
+import rx.functions.Action0;
+
+/**
+ * Action0 that calls OrderPresenter.showCancelLoading and keeps a strong reference to the
+ * presenter for its lifetime.
+ */
+final class ShowCancelLoadingAction implements Action0{
+  private final OrderPresenter presenter;
+  
+  private ShowCancelLoadingAction(OrderPresenter presenter){  
+    this.presenter = presenter;
+  }
+  
+  @Override public void call() {
+    presenter.showCancelLoading();
+  }
+  
+  public static Action0 create(OrderPresenter presenter) {
+    return newInstance(presenter);
+  }
+  
+  private static Action0 newInstance(OrderPresenter presenter) {
+    return new ShowCancelLoadingAction(presenter);
+  }
+}

@@ -1,0 +1,61 @@
+package com.cyrotor.app.presenter.experience;
+
+import com.cyrotor.app.data.api.AroundApi;
+import com.cyrotor.app.data.net.response.experience.AroundListResponse;
+import com.cyrotor.app.data.subscriber.ApiSubscriber;
+import com.cyrotor.app.base.BaseRequestPresenter;
+import com.cyrotor.mvp.view.ListView;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
+
+/**
+ * Loads one page of around entries into a ListView, with the list loading indicator shown and
+ * hidden around the request.
+ */
+public class AroundListPresenter extends BaseRequestPresenter<ListView<AroundListResponse>> {
+
+    AroundApi apiService;
+
+    @Inject
+    public AroundListPresenter(AroundApi apiService) {
+        this.apiService = apiService;
+    }
+
+
+    /**
+     * type, offset and limit go to getAroundPage unchanged. No range or sign checks are made here.
+     */
+    public void loadAroundList(int type, int offset, int limit) {
+        Observable<AroundListResponse> observable = apiService.getAroundPage(type, offset, limit);
+        compositeSubscription.a(observable
+                .a(rx.android.schedulers.AndroidSchedulers.a())
+                .d(Schedulers.e())
+                .b(ShowListLoadingAction.create(this))
+                .c(HideListLoadingAction.create(this))
+                .b(new ApiSubscriber<AroundListResponse>() {
+                    @Override
+                    public void onSuccess(AroundListResponse data) {
+                        // Only a response whose code handleResponseCode accepts reaches showList.
+                        // Rejected pages leave the list as it was.
+                        boolean hasValidData = handleResponseCode(data.getCode());
+                        if (hasValidData) {
+                            getView().showList(data);
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * Package-private so ShowListLoadingAction and HideListLoadingAction can call it.
+     */
+    final void showListLoading() {
+        getView().showListLoading();
+    }
+
+    final void hideListLoading() {
+        getView().hideListLoading();
+    }
+}

@@ -1,0 +1,89 @@
+package com.cyrotor.app.presenter.experience;
+
+import com.cyrotor.app.data.api.AroundApi;
+import com.cyrotor.app.data.net.response.experience.AroundResponse;
+import com.cyrotor.app.data.subscriber.ApiSubscriber;
+import com.cyrotor.app.base.BaseRequestPresenter;
+import com.cyrotor.app.ui.module.experience.view.AroundView;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
+
+/**
+ * Serves two requests, the full around list and the summary. Each has its own pair of loading
+ * actions.
+ */
+public class AroundPresenter extends BaseRequestPresenter<AroundView> {
+
+    AroundApi apiService;
+
+    @Inject
+    public AroundPresenter(AroundApi apiService) {
+        this.apiService = apiService;
+    }
+
+
+    public void loadAround() {
+        Observable<AroundResponse> observable = apiService.getAroundList();
+        compositeSubscription.a(observable
+                .a(rx.android.schedulers.AndroidSchedulers.a())
+                .d(Schedulers.e())
+                .b(ShowAroundLoadingAction.create(this))
+                .c(HideAroundLoadingAction.create(this))
+                .b(new ApiSubscriber<AroundResponse>() {
+                    @Override
+                    public void onSuccess(AroundResponse data) {
+                        // The view gets the list only when handleResponseCode accepts the code.
+                        boolean hasValidData = handleResponseCode(data.getCode());
+                        if (hasValidData) {
+                            getView().showAroundList(data);
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * The list and summary loading helpers all call the same view showLoading and hideLoading. The
+     * view cannot tell which request a call belongs to.
+     */
+    final void showAroundLoading() {
+        getView().showLoading();
+    }
+
+    final void hideAroundLoading() {
+        getView().hideLoading();
+    }
+
+    /**
+     * Uses the same AroundResponse type as loadAround but delivers the result to
+     * showAroundSummary.
+     */
+    public void loadAroundSummary() {
+        Observable<AroundResponse> observable = apiService.getAroundSummary();
+        compositeSubscription.a(observable
+                .a(rx.android.schedulers.AndroidSchedulers.a())
+                .d(Schedulers.e())
+                .b(ShowSummaryLoadingAction.create(this))
+                .c(HideSummaryLoadingAction.create(this))
+                .b(new ApiSubscriber<AroundResponse>() {
+                    @Override
+                    public void onSuccess(AroundResponse data) {
+                        // The view gets the summary only when handleResponseCode accepts the code.
+                        boolean hasValidData = handleResponseCode(data.getCode());
+                        if (hasValidData) {
+                            getView().showAroundSummary(data);
+                        }
+                    }
+                }));
+    }
+
+    final void showSummaryLoading() {
+        getView().showLoading();
+    }
+
+    final void hideSummaryLoading() {
+        getView().hideLoading();
+    }
+}

@@ -1,0 +1,12 @@
+package com.cyrotor.app.ui.module.account.view;
+
+import com.cyrotor.mvp.base.MvpView;
+
+/**
+ * MVP view that adds a second pair of loading indicator callbacks.
+ */
+public interface UpdateView extends MvpView {
+  void showLoading2();
+
+  void hideLoading2();
+}

@@ -1,0 +1,10 @@
+package com.cyrotor.app.ui.module.comment.view;
+
+import com.cyrotor.mvp.base.MvpView;
+
+/**
+ * Told by the presenter once a comment has been saved.
+ */
+public interface AddCommentView extends MvpView{
+    void onCommitSuccess();
+}

@@ -1,0 +1,28 @@
+package com.cyrotor.app.ui.module.main;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cyrotor.app.R;
+
+public class IntroFourthFragment extends Fragment {
+
+    /**
+     * No arguments bundle is set; the fragment carries no state beyond its layout.
+     */
+    public static IntroFourthFragment newInstance() {
+        IntroFourthFragment fragment = new IntroFourthFragment();
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager adds the returned view to container
+        // itself.
+        View view = inflater.inflate(R.layout.fragment_intro_fourth, container, false);
+        return view;
+    }
+}

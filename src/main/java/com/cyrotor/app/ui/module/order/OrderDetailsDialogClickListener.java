@@ -1,0 +1,28 @@
+package com.cyrotor.app.ui.module.order;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog click listener for one activity. It passes the dialog and the clicked index unchanged to
+ * OrderDetailsActivity.access$1500.
+ */
+final class OrderDetailsDialogClickListener implements DialogInterface.OnClickListener {
+  private final OrderDetailsActivity activity;
+
+  private OrderDetailsDialogClickListener(OrderDetailsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialogInterface, int i) {
+    OrderDetailsActivity.access$1500(activity, dialogInterface, i);
+  }
+
+  public static DialogInterface.OnClickListener create(OrderDetailsActivity activity) {
+    return new OrderDetailsDialogClickListener(activity);
+  }
+
+  private static DialogInterface.OnClickListener newInstance(OrderDetailsActivity activity) {
+    return new OrderDetailsDialogClickListener(activity);
+  }
+}

@@ -1,0 +1,28 @@
+package com.cyrotor.app.ui.module.order;
+
+import android.view.View;
+
+/**
+ * Click listener tied to one activity. Every click passes the activity and view to
+ * OrderDetailsActivity.access$1900.
+ */
+final class OrderDetailsViewClickListenerA implements View.OnClickListener {
+  private final OrderDetailsActivity activity;
+
+  private OrderDetailsViewClickListenerA(OrderDetailsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    OrderDetailsActivity.access$1900(activity, view);
+  }
+
+  public static View.OnClickListener create(OrderDetailsActivity activity) {
+    return new OrderDetailsViewClickListenerA(activity);
+  }
+
+  private static View.OnClickListener newInstance(OrderDetailsActivity activity) {
+    return new OrderDetailsViewClickListenerA(activity);
+  }
+}

@@ -1,0 +1,25 @@
+package com.cyrotor.app.ui.module.order;
+
+/**
+ * Runnable that calls onDeferredTask on the stored activity every time it is run.
+ */
+final class OrderListRunnableH implements Runnable {
+  private final OrderListActivity activity;
+
+  private OrderListRunnableH(OrderListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void run() {
+    activity.onDeferredTask();
+  }
+
+  public static Runnable create(OrderListActivity activity) {
+    return new OrderListRunnableH(activity);
+  }
+
+  private static Runnable newInstance(OrderListActivity activity) {
+    return new OrderListRunnableH(activity);
+  }
+}

@@ -1,0 +1,25 @@
+package com.cyrotor.app.ui.module.order;
+
+/**
+ * Runnable that calls onPostedTask on the given activity each time it runs.
+ */
+final class OrderListRunnableI implements Runnable {
+  private final OrderListActivity activity;
+
+  private OrderListRunnableI(OrderListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void run() {
+    activity.onPostedTask();
+  }
+
+  public static Runnable create(OrderListActivity activity) {
+    return new OrderListRunnableI(activity);
+  }
+
+  private static Runnable newInstance(OrderListActivity activity) {
+    return new OrderListRunnableI(activity);
+  }
+}
