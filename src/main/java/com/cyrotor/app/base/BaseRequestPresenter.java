@@ -3,7 +3,7 @@ package com.cyrotor.app.base;
 import com.cyrotor.mvp.BaseMvpPresenter;
 import com.cyrotor.mvp.MvpView;
 
-import rx.i.b;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base for request presenters: gives each attached view a fresh compositeSubscription and turns
@@ -15,14 +15,14 @@ public class BaseRequestPresenter<V extends MvpView> extends BaseMvpPresenter<V>
      * Non-null only between attachView and detachView. Request methods called outside that window
      * throw NullPointerException.
      */
-    protected b compositeSubscription;
+    protected CompositeSubscription compositeSubscription;
 
     @Override
     public void attachView(V mvpView) {
         super.attachView(mvpView);
         // A new instance is made on every attach, so a presenter attached again after detachView
         // gets a usable field.
-        compositeSubscription = new b();
+        compositeSubscription = new CompositeSubscription();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class BaseRequestPresenter<V extends MvpView> extends BaseMvpPresenter<V>
         super.detachView();
         // Must run before the field is nulled below. Calling detachView twice without an attach in
         // between throws NullPointerException here.
-        compositeSubscription.a();
+        compositeSubscription.unsubscribe();
         compositeSubscription = null;
     }
 

@@ -15,7 +15,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class CollectPresenter extends BaseRequestPresenter<CollectView> {
 
@@ -31,15 +33,15 @@ public class CollectPresenter extends BaseRequestPresenter<CollectView> {
      * only for the request.
      */
     public void collect(int userId, final int busId, @UserCollectApi.CollectType final int colType, final String colName) {
-        c_2<BaseResponse> o = api.collect(userId, busId, colType, colName);
+        Observable<BaseResponse> o = api.collect(userId, busId, colType, colName);
 
-        compositeSubscription.a(
+        compositeSubscription.add(
                 o
-                        .a(rx.a.b.a.a())
-                        .d(rx.f.c.e())
-                        .b(ShowLoadingAction.create(this))
-                        .c(HideLoadingAction.create(this))
-                        .b(new ApiSubscriber<BaseResponse>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .doOnSubscribe(ShowLoadingAction.create(this))
+                        .doOnTerminate(HideLoadingAction.create(this))
+                        .subscribe(new ApiSubscriber<BaseResponse>() {
                             @Override
                             public void onSuccess(BaseResponse response) {
                                 // On an accepted code, the Collection is rebuilt from the request

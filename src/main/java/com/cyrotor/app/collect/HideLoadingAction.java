@@ -1,9 +1,11 @@
 package com.cyrotor.app.collect;
 
+import rx.functions.Action0;
+
 /**
  * Holds the presenter so its package-private hideLoading can be passed as an action.
  */
-final class HideLoadingAction implements rx.b.b {
+final class HideLoadingAction implements Action0 {
   private final CollectPresenter presenter;
 
   private HideLoadingAction(CollectPresenter presenter) {
@@ -15,7 +17,7 @@ final class HideLoadingAction implements rx.b.b {
     presenter.hideLoading();
   }
 
-  public static rx.b.b create(CollectPresenter presenter) {
+  public static Action0 create(CollectPresenter presenter) {
     return new HideLoadingAction(presenter);
   }
 }

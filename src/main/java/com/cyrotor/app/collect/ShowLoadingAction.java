@@ -1,9 +1,11 @@
 package com.cyrotor.app.collect;
 
+import rx.functions.Action0;
+
 /**
  * Holds the presenter so its package-private showLoading can be passed as an action.
  */
-final class ShowLoadingAction implements rx.b.b {
+final class ShowLoadingAction implements Action0 {
   private final CollectPresenter presenter;
 
   private ShowLoadingAction(CollectPresenter presenter) {
@@ -15,7 +17,7 @@ final class ShowLoadingAction implements rx.b.b {
     presenter.showLoading();
   }
 
-  public static rx.b.b create(CollectPresenter presenter) {
+  public static Action0 create(CollectPresenter presenter) {
     return new ShowLoadingAction(presenter);
   }
 }

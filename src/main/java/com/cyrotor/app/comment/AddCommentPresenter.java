@@ -8,7 +8,9 @@ import com.cyrotor.app.ui.module.comment.view.AddCommentView;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class AddCommentPresenter extends BaseRequestPresenter<AddCommentView> {
 
@@ -24,15 +26,15 @@ public class AddCommentPresenter extends BaseRequestPresenter<AddCommentView> {
      * detachView.
      */
     public void addComment(int orderId, String comment, String imgs, int score) {
-        c_2<AddCommentResponse> o = api.addComment(orderId, comment, imgs, score);
+        Observable<AddCommentResponse> o = api.addComment(orderId, comment, imgs, score);
 
-        compositeSubscription.a(
+        compositeSubscription.add(
                 o
-                        .a(rx.a.b.a.a())
-                        .d(rx.f.c.e())
-                        .b(ShowLoadingAction.create(this))
-                        .c(HideLoadingAction.create(this))
-                        .b(new ApiSubscriber<AddCommentResponse>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .doOnSubscribe(ShowLoadingAction.create(this))
+                        .doOnTerminate(HideLoadingAction.create(this))
+                        .subscribe(new ApiSubscriber<AddCommentResponse>() {
                             @Override
                             public void onSuccess(AddCommentResponse response) {
                                 // Only an accepted code reaches onCommentAdded. Unlike

@@ -1,10 +1,12 @@
 package com.cyrotor.app.comment;
 
+import rx.functions.Action0;
+
 /**
  * Separate from HideLoadingAction, which only accepts an AddCommentPresenter, not a
  * CommentListPresenter.
  */
-final class CommentListHideLoadingAction implements rx.b.b {
+final class CommentListHideLoadingAction implements Action0 {
   private final CommentListPresenter presenter;
 
   private CommentListHideLoadingAction(CommentListPresenter presenter) {
@@ -16,7 +18,7 @@ final class CommentListHideLoadingAction implements rx.b.b {
     presenter.hideLoading();
   }
 
-  public static rx.b.b create(CommentListPresenter presenter) {
+  public static Action0 create(CommentListPresenter presenter) {
     return new CommentListHideLoadingAction(presenter);
   }
 }

@@ -8,7 +8,9 @@ import com.cyrotor.app.ui.module.comment.view.CommentListView;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class CommentListPresenter extends BaseRequestPresenter<CommentListView> {
 
@@ -24,15 +26,15 @@ public class CommentListPresenter extends BaseRequestPresenter<CommentListView> 
      * detachView. page and count are passed to the request unchanged.
      */
     public void loadComments(int busId, int page, int count) {
-        c_2<CommentListResponse> o = api.getCommentList(busId, page, count);
+        Observable<CommentListResponse> o = api.getCommentList(busId, page, count);
 
-        compositeSubscription.a(
+        compositeSubscription.add(
                 o
-                        .a(rx.a.b.a.a())
-                        .d(rx.f.c.e())
-                        .b(CommentListShowLoadingAction.create(this))
-                        .c(CommentListHideLoadingAction.create(this))
-                        .b(new ApiSubscriber<CommentListResponse>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .doOnSubscribe(CommentListShowLoadingAction.create(this))
+                        .doOnTerminate(CommentListHideLoadingAction.create(this))
+                        .subscribe(new ApiSubscriber<CommentListResponse>() {
                             @Override
                             public void onSuccess(CommentListResponse response) {
                                 if (handleResponseCode(response.getCode())) {

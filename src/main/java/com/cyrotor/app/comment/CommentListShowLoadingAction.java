@@ -1,10 +1,12 @@
 package com.cyrotor.app.comment;
 
+import rx.functions.Action0;
+
 /**
  * Separate from ShowLoadingAction, which only accepts an AddCommentPresenter, not a
  * CommentListPresenter.
  */
-final class CommentListShowLoadingAction implements rx.b.b {
+final class CommentListShowLoadingAction implements Action0 {
   private final CommentListPresenter presenter;
 
   private CommentListShowLoadingAction(CommentListPresenter presenter) {
@@ -16,7 +18,7 @@ final class CommentListShowLoadingAction implements rx.b.b {
     presenter.showLoading();
   }
 
-  public static rx.b.b create(CommentListPresenter presenter) {
+  public static Action0 create(CommentListPresenter presenter) {
     return new CommentListShowLoadingAction(presenter);
   }
 }

@@ -1,9 +1,11 @@
 package com.cyrotor.app.comment;
 
+import rx.functions.Action0;
+
 /**
  * Holds the presenter so its package-private showLoading can be passed as an action.
  */
-final class ShowLoadingAction implements rx.b.b {
+final class ShowLoadingAction implements Action0 {
   private final AddCommentPresenter presenter;
 
   private ShowLoadingAction(AddCommentPresenter presenter) {
@@ -15,7 +17,7 @@ final class ShowLoadingAction implements rx.b.b {
     presenter.showLoading();
   }
 
-  public static rx.b.b create(AddCommentPresenter presenter) {
+  public static Action0 create(AddCommentPresenter presenter) {
     return new ShowLoadingAction(presenter);
   }
 }

@@ -16,7 +16,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class LoginPresenter extends BaseRequestPresenter<LoginView> {
     /**
@@ -33,14 +35,14 @@ public class LoginPresenter extends BaseRequestPresenter<LoginView> {
      * 使用密码登录
      */
     public void loginWithPassword(String account, String password) {
-        final c_2<User> observable = userApi.login(account, password);
-        compositeSubscription.a(
+        final Observable<User> observable = userApi.login(account, password);
+        compositeSubscription.add(
                 observable
-                .d(rx.f.c.e())
-                .a(rx.a.b.a.a())
-                .b(LoginShowLoadingOnRequestAction.create(this))
-                .c(LoginHideLoadingOnRequestAction.create(this))
-                .b(new ApiSubscriber<User>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(LoginShowLoadingOnRequestAction.create(this))
+                .doOnTerminate(LoginHideLoadingOnRequestAction.create(this))
+                .subscribe(new ApiSubscriber<User>() {
                     @Override
                     public void onSuccess(User user) {
                         // onLoginSuccess fires only when handleResponseCode accepts the user's
@@ -182,14 +184,14 @@ public class LoginPresenter extends BaseRequestPresenter<LoginView> {
     public void loginWithOtherAccount(OtherLoginRequest request) {
         // With no onError override here, failures go only to ApiSubscriber's own onError. The view
         // gets no showError call from this method.
-        final c_2<User> observable = userApi.otherLogin(request);
-        compositeSubscription.a(
+        final Observable<User> observable = userApi.otherLogin(request);
+        compositeSubscription.add(
                 observable
-                .a(rx.a.b.a.a())
-                .d(rx.f.c.e())
-                .b(LoginShowLoadingAction.create(this))
-                .c(LoginHideLoadingAction.create(this))
-                .b(new ApiSubscriber<User>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(LoginShowLoadingAction.create(this))
+                .doOnTerminate(LoginHideLoadingAction.create(this))
+                .subscribe(new ApiSubscriber<User>() {
                     @Override
                     public void onSuccess(User user) {
                         // onOtherLoginSuccess fires only when handleResponseCode accepts the code.

@@ -4,20 +4,19 @@ import com.cyrotor.app.data.api.UserApi;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 /**
  * Each get() constructs a new LoginPresenter from userApiProvider, so presenters are never shared.
  */
-public final class LoginPresenterFactory implements dagger.internal.d {
-  private final dagger.b<LoginPresenter> membersInjector;
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
+  private final MembersInjector<LoginPresenter> membersInjector;
   private final Provider<UserApi> userApiProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public LoginPresenterFactory(
-      dagger.b<LoginPresenter> membersInjector,
+      MembersInjector<LoginPresenter> membersInjector,
       Provider<UserApi> userApiProvider) {
     // Only checked when assertions are enabled. Otherwise null is stored silently.
     assert membersInjector != null;
@@ -26,13 +25,14 @@ public final class LoginPresenterFactory implements dagger.internal.d {
     this.userApiProvider = userApiProvider;
   }
 
+  @Override
   public LoginPresenter get() {
-    return dagger.internal.h.a(
-        membersInjector, new LoginPresenter(userApiProvider.b()));
+    return MembersInjectors.injectMembers(
+        membersInjector, new LoginPresenter(userApiProvider.get()));
   }
 
-  public static dagger.internal.d<LoginPresenter> create(
-      dagger.b<LoginPresenter> membersInjector,
+  public static Factory<LoginPresenter> create(
+      MembersInjector<LoginPresenter> membersInjector,
       Provider<UserApi> userApiProvider) {
     return new LoginPresenterFactory(membersInjector, userApiProvider);
   }

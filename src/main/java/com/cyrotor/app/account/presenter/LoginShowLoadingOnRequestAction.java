@@ -1,6 +1,8 @@
 package com.cyrotor.app.account.presenter;
 
-final class LoginShowLoadingOnRequestAction implements rx.b.b {
+import rx.functions.Action0;
+
+final class LoginShowLoadingOnRequestAction implements Action0 {
     /**
      * Forwards call() to LoginPresenter.showLoadingOnRequest, the pair used by password login.
      */
@@ -10,11 +12,11 @@ final class LoginShowLoadingOnRequestAction implements rx.b.b {
         this.presenter = presenter;
     }
 
-    public static rx.b.b create(LoginPresenter presenter) {
+    public static Action0 create(LoginPresenter presenter) {
         return new LoginShowLoadingOnRequestAction(presenter);
     }
 
-    private static rx.b.b newInstance(LoginPresenter presenter) {
+    private static Action0 newInstance(LoginPresenter presenter) {
         return new LoginShowLoadingOnRequestAction(presenter);
     }
 

@@ -1,6 +1,8 @@
 package com.cyrotor.app.account.presenter;
 
-final class ProfileHideLoadingOnRequestAction implements rx.b.b {
+import rx.functions.Action0;
+
+final class ProfileHideLoadingOnRequestAction implements Action0 {
     /**
      * Forwards call() to ProfilePresenter.hideLoadingOnRequest, the pair used by uploadProfile.
      */
@@ -10,11 +12,11 @@ final class ProfileHideLoadingOnRequestAction implements rx.b.b {
         this.presenter = presenter;
     }
 
-    public static rx.b.b create(ProfilePresenter presenter) {
+    public static Action0 create(ProfilePresenter presenter) {
         return new ProfileHideLoadingOnRequestAction(presenter);
     }
 
-    private static rx.b.b newInstance(ProfilePresenter presenter) {
+    private static Action0 newInstance(ProfilePresenter presenter) {
         return new ProfileHideLoadingOnRequestAction(presenter);
     }
 

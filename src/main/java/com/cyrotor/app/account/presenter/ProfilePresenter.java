@@ -11,7 +11,9 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for user profile
@@ -33,14 +35,14 @@ public class ProfilePresenter extends BaseRequestPresenter<ProfileView> {
                               int sex, String type){
         // The arguments are passed in the same order as updateProfile's parameters. Reordering
         // either side mixes up fields.
-        final c_2<User> observable = userApi.updateProfile(phone, verifyCode, password, nickname, headIcon, email, otherType, otherId, sex, type);
-        compositeSubscription.a(
+        final Observable<User> observable = userApi.updateProfile(phone, verifyCode, password, nickname, headIcon, email, otherType, otherId, sex, type);
+        compositeSubscription.add(
                 observable
-                .d(rx.f.c.e())
-                .a(rx.a.b.a.a())
-                .b(ProfileShowLoadingOnRequestAction.create(this))
-                .c(ProfileHideLoadingOnRequestAction.create(this))
-                .b(new ApiSubscriber<User>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(ProfileShowLoadingOnRequestAction.create(this))
+                .doOnTerminate(ProfileHideLoadingOnRequestAction.create(this))
+                .subscribe(new ApiSubscriber<User>() {
                     @Override
                     public void onSuccess(User user) {
                         // onProfileUpdated fires only when handleResponseCode accepts the code.
@@ -79,15 +81,15 @@ public class ProfilePresenter extends BaseRequestPresenter<ProfileView> {
      */
     public void uploadAvatar(File file) {
         // Failures are left to ApiSubscriber's own onError, with no showError from here.
-        final c_2<UserUploadImageResponse> observable = userApi.uploadImage(file);
-        compositeSubscription.a(
+        final Observable<UserUploadImageResponse> observable = userApi.uploadImage(file);
+        compositeSubscription.add(
                 observable
-                .a(rx.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 //subscribe on a background thread
-                .d(rx.f.c.e())
-                .b(ProfileShowLoadingAction.create(this))
-                .c(ProfileHideLoadingAction.create(this))
-                .b(new ApiSubscriber<UserUploadImageResponse>() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(ProfileShowLoadingAction.create(this))
+                .doOnTerminate(ProfileHideLoadingAction.create(this))
+                .subscribe(new ApiSubscriber<UserUploadImageResponse>() {
                     @Override
                     public void onSuccess(UserUploadImageResponse userUploadImageResponse) {
                         // Unlike uploadProfile, no handleResponseCode check is made. The head

@@ -4,21 +4,20 @@ import com.cyrotor.app.data.api.UserApi;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 /**
  * Each get() constructs a new ProfilePresenter from userApiProvider, so presenters are never
  * shared.
  */
-public final class ProfilePresenterFactory implements dagger.internal.d {
-  private final dagger.b<ProfilePresenter> membersInjector;
+public final class ProfilePresenterFactory implements Factory<ProfilePresenter> {
+  private final MembersInjector<ProfilePresenter> membersInjector;
   private final Provider<UserApi> userApiProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public ProfilePresenterFactory(
-      dagger.b<ProfilePresenter> membersInjector,
+      MembersInjector<ProfilePresenter> membersInjector,
       Provider<UserApi> userApiProvider) {
     // Only checked when assertions are enabled. Otherwise null is stored silently.
     assert membersInjector != null;
@@ -27,13 +26,14 @@ public final class ProfilePresenterFactory implements dagger.internal.d {
     this.userApiProvider = userApiProvider;
   }
 
+  @Override
   public ProfilePresenter get() {
-    return dagger.internal.h.a(
-        membersInjector, new ProfilePresenter(userApiProvider.b()));
+    return MembersInjectors.injectMembers(
+        membersInjector, new ProfilePresenter(userApiProvider.get()));
   }
 
-  public static dagger.internal.d<ProfilePresenter> create(
-      dagger.b<ProfilePresenter> membersInjector,
+  public static Factory<ProfilePresenter> create(
+      MembersInjector<ProfilePresenter> membersInjector,
       Provider<UserApi> userApiProvider) {
     return new ProfilePresenterFactory(membersInjector, userApiProvider);
   }

@@ -1,9 +1,11 @@
 package com.cyrotor.app.account.presenter;
 
+import rx.functions.Action0;
+
 /**
  * 隐藏加载中
  */
-final class UpdateHideLoadingAction implements rx.b.b {
+final class UpdateHideLoadingAction implements Action0 {
     /**
      * Forwards call() to UpdatePresenter.hideLoading. It holds the presenter for as long as the
      * action lives.
@@ -14,11 +16,11 @@ final class UpdateHideLoadingAction implements rx.b.b {
         this.presenter = presenter;
     }
 
-    public static rx.b.b create(UpdatePresenter presenter) {
+    public static Action0 create(UpdatePresenter presenter) {
         return new UpdateHideLoadingAction(presenter);
     }
 
-    private static rx.b.b newInstance(UpdatePresenter presenter) {
+    private static Action0 newInstance(UpdatePresenter presenter) {
         return new UpdateHideLoadingAction(presenter);
     }
 

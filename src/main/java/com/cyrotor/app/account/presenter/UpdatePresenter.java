@@ -8,7 +8,9 @@ import com.cyrotor.app.ui.module.account.view.UpdateView;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for updating user
@@ -28,14 +30,14 @@ public class UpdatePresenter extends BaseRequestPresenter<UpdateView> {
     public void updateUser(String account, String password, String verifyCode) {
         // Loading is shown and hidden through UpdateShowLoadingAction and UpdateHideLoadingAction,
         // which call back into this presenter.
-        final c_2<BaseResponse> observable = userApi.updateUser(account, password, verifyCode);
-        compositeSubscription.a(
+        final Observable<BaseResponse> observable = userApi.updateUser(account, password, verifyCode);
+        compositeSubscription.add(
                 observable
-                .d(rx.f.c.e())
-                .a(rx.a.b.a.a())
-                .b(UpdateShowLoadingAction.create(this))
-                .c(UpdateHideLoadingAction.create(this))
-                .b(new ApiSubscriber<BaseResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(UpdateShowLoadingAction.create(this))
+                .doOnTerminate(UpdateHideLoadingAction.create(this))
+                .subscribe(new ApiSubscriber<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // The view hears of success only when handleResponseCode accepts the code.

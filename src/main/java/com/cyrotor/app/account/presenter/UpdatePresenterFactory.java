@@ -4,20 +4,19 @@ import com.cyrotor.app.data.api.UserApi;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 /**
  * Each get() constructs a new UpdatePresenter from userApiProvider, so instances are never shared
  * between calls.
  */
-public final class UpdatePresenterFactory implements dagger.internal.d {
-    private final dagger.b<UpdatePresenter> membersInjector;
+public final class UpdatePresenterFactory implements Factory<UpdatePresenter> {
+    private final MembersInjector<UpdatePresenter> membersInjector;
     private final Provider<UserApi> userApiProvider;
 
-    @Override
-    public Object b() {
-        return get();
-    }
-
-    public UpdatePresenterFactory(dagger.b<UpdatePresenter> membersInjector,
+    public UpdatePresenterFactory(MembersInjector<UpdatePresenter> membersInjector,
                                   Provider<UserApi> userApiProvider) {
         // The asserts run only when assertions are enabled. Otherwise null arguments are stored
         // without complaint.
@@ -27,13 +26,14 @@ public final class UpdatePresenterFactory implements dagger.internal.d {
         this.userApiProvider = userApiProvider;
     }
 
+    @Override
     public UpdatePresenter get() {
-        return dagger.internal.h.a(
-                membersInjector, new UpdatePresenter(userApiProvider.b()));
+        return MembersInjectors.injectMembers(
+                membersInjector, new UpdatePresenter(userApiProvider.get()));
     }
 
-    public static dagger.internal.d<UpdatePresenter> create(
-            dagger.b<UpdatePresenter> membersInjector, Provider<UserApi> userApiProvider) {
+    public static Factory<UpdatePresenter> create(
+            MembersInjector<UpdatePresenter> membersInjector, Provider<UserApi> userApiProvider) {
         return new UpdatePresenterFactory(membersInjector, userApiProvider);
     }
 }

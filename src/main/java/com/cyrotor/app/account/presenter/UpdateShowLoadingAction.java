@@ -1,9 +1,11 @@
 package com.cyrotor.app.account.presenter;
 
+import rx.functions.Action0;
+
 /**
  * 显示加载中
  */
-final class UpdateShowLoadingAction implements rx.b.b {
+final class UpdateShowLoadingAction implements Action0 {
     /**
      * Forwards call() to UpdatePresenter.showLoading. It holds the presenter for as long as the
      * action lives.
@@ -14,11 +16,11 @@ final class UpdateShowLoadingAction implements rx.b.b {
         this.presenter = presenter;
     }
 
-    public static rx.b.b create(UpdatePresenter presenter) {
+    public static Action0 create(UpdatePresenter presenter) {
         return new UpdateShowLoadingAction(presenter);
     }
 
-    private static rx.b.b newInstance(UpdatePresenter presenter) {
+    private static Action0 newInstance(UpdatePresenter presenter) {
         return new UpdateShowLoadingAction(presenter);
     }
 

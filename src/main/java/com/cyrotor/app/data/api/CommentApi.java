@@ -2,7 +2,7 @@ package com.cyrotor.app.data.api;
 
 import com.cyrotor.app.data.net.response.comment.CommentListResponse;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * CommentApi <br/>
@@ -14,5 +14,5 @@ public interface CommentApi {
     /**
      * Page size is not a parameter; the implementation fixes it.
      */
-    c_2<CommentListResponse> getCommentList(int roomId, int scId,int pageIndex);
+    Observable<CommentListResponse> getCommentList(int roomId, int scId,int pageIndex);
 }

@@ -3,12 +3,12 @@ package com.cyrotor.app.data.api;
 import com.cyrotor.app.data.net.response.invest.InvestInfoResponse;
 import com.cyrotor.app.data.net.response.invest.InvestTypeResponse;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface InvestApi {
     /**
      * Returns the investment type list.
      */
-    c_2<InvestTypeResponse> getInvestTypes();
-    c_2<InvestInfoResponse> getInvestInfo(int ivID);
+    Observable<InvestTypeResponse> getInvestTypes();
+    Observable<InvestInfoResponse> getInvestInfo(int ivID);
 }

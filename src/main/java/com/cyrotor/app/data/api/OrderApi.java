@@ -8,7 +8,7 @@ import com.cyrotor.app.data.net.response.order.OrderCheckOutResposne;
 import com.cyrotor.app.data.net.response.order.OrderDetailsResponse;
 import com.cyrotor.app.data.net.response.order.OrderListResponse;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface OrderApi {
 
@@ -30,17 +30,17 @@ public interface OrderApi {
     /**
      * pageIndex selects the page. status takes one of the STATUS_ values.
      */
-    c_2<OrderListResponse> getOrderList(int userID, int pageIndex,@OrderStatus int status);
+    Observable<OrderListResponse> getOrderList(int userID, int pageIndex,@OrderStatus int status);
 
-    c_2<OrderDetailsResponse> getOrderDetails(int userId,String orderId);
+    Observable<OrderDetailsResponse> getOrderDetails(int userId,String orderId);
 
-    c_2<AddCommentResponse> addComment(int userId,String orderId,String cleanSCScore,int ovID);
+    Observable<AddCommentResponse> addComment(int userId,String orderId,String cleanSCScore,int ovID);
 
-    c_2<AddOrderResponse> addOrder(AddOrderRequest request);
+    Observable<AddOrderResponse> addOrder(AddOrderRequest request);
 
-    c_2<BaseResponse> cancelOrder(String orderId, int userId);
+    Observable<BaseResponse> cancelOrder(String orderId, int userId);
 
-    c_2<OrderCheckOutResposne> getCheckOut(int userId, String orderId);
+    Observable<OrderCheckOutResposne> getCheckOut(int userId, String orderId);
 
     /**
      * Tags a payment-type parameter. 0 means unknown, and 1 to 4 are the payment channels.

@@ -2,7 +2,7 @@ package com.cyrotor.app.data.api;
 
 import com.cyrotor.app.data.model.SMSCode;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * SMSApi <br/>
@@ -24,5 +24,5 @@ public interface SMSApi {
     int BUSINESS_FIND_PWD =BUSINESS_LOGIN+1;
     int BUSINESS_OTHER=10;
 
-    c_2<SMSCode> sendSmsCode(String phone,@SMSBusiness int smsType);
+    Observable<SMSCode> sendSmsCode(String phone,@SMSBusiness int smsType);
 }

@@ -7,7 +7,7 @@ import com.cyrotor.app.data.net.response.user.UserUploadImageResponse;
 
 import java.io.File;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * UserApi <br/>
@@ -32,14 +32,14 @@ public interface UserApi {
     int OTHER_TYPE_WEIBO = 3;
 
 
-    c_2<User> login(String userName, String passWord);
+    Observable<User> login(String userName, String passWord);
     /**
      * openID and otherType are used for third-party sign-up.
      */
-    c_2<User> register(String userPhoneNickName,String userPass,String userPhone,
+    Observable<User> register(String userPhoneNickName,String userPass,String userPhone,
                                String userLong,String userLat,String openID,@OtherType int otherType,
                                String sCode,int userID,String userHeadImage);
-    c_2<User> otherLogin(OtherLoginRequest request);
-    c_2<UserUploadImageResponse> uploadImage(File image);
-    c_2<BaseResponse> findPassword(String userPhone,String userPass,String sCode);
+    Observable<User> otherLogin(OtherLoginRequest request);
+    Observable<UserUploadImageResponse> uploadImage(File image);
+    Observable<BaseResponse> findPassword(String userPhone,String userPass,String sCode);
 }

@@ -2,7 +2,7 @@ package com.cyrotor.app.data.api;
 
 import com.cyrotor.app.data.net.response.base.BaseResponse;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * UserCollectApi <br/>
@@ -24,11 +24,11 @@ public interface UserCollectApi {
     /**
      * 收藏操作
      */
-    c_2<BaseResponse> collect(int userId, int targetId, @CollectType int targetType);
+    Observable<BaseResponse> collect(int userId, int targetId, @CollectType int targetType);
 
     /**
      * 带备注操作
      */
 
-    c_2<BaseResponse> collectWithRemark(int userId, int targetId, @CollectType int targetType, String collectReason);
+    Observable<BaseResponse> collectWithRemark(int userId, int targetId, @CollectType int targetType, String collectReason);
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Signs and posts the around requests. gson is set by member injection after the constructor runs,
@@ -34,7 +34,7 @@ public class AroundRemoteApi implements AroundApi {
     }
 
     @Override
-    public c_2<AroundResponse> getAroundList() {
+    public Observable<AroundResponse> getAroundList() {
 
         // One timestamp feeds both the signed string and the body, so within a call the two always
         // agree.
@@ -63,7 +63,7 @@ public class AroundRemoteApi implements AroundApi {
     }
 
     @Override
-    public c_2<AroundResponse> getAroundSummary() {
+    public Observable<AroundResponse> getAroundSummary() {
 
         String timestamp = TimeUtils.getTimestamp();
 
@@ -86,7 +86,7 @@ public class AroundRemoteApi implements AroundApi {
     }
 
     @Override
-    public c_2<AroundListResponse> getAroundPage(int scId, int aTypeId, int pageIndex) {
+    public Observable<AroundListResponse> getAroundPage(int scId, int aTypeId, int pageIndex) {
 
         String timestamp = TimeUtils.getTimestamp();
 
@@ -133,7 +133,7 @@ public class AroundRemoteApi implements AroundApi {
     }
 
     @Override
-    public c_2<AroundDetailsResponse> getAroundDetails(int id) {
+    public Observable<AroundDetailsResponse> getAroundDetails(int id) {
 
         String timestamp = TimeUtils.getTimestamp();
 

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Builds signed comment-list requests. gson is field-injected after construction.
@@ -28,7 +28,7 @@ public class CommentApiImpl implements CommentApi {
     }
 
     @Override
-    public c_2<CommentListResponse> getCommentList(int roomId, int scId, int pageIndex) {
+    public Observable<CommentListResponse> getCommentList(int roomId, int scId, int pageIndex) {
         // The sign uses the order RoomID, ScID, pageIndex, pageSize, then Timestamp followed by
         // the sign key.
         String timeStamp = TimeUtils.getTimestamp();

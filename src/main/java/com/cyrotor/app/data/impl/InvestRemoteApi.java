@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Signs and posts the invest requests. gson comes from member injection after construction, so it
@@ -32,7 +32,7 @@ public class InvestRemoteApi implements InvestApi {
     }
 
     @Override
-    public c_2<InvestTypeResponse> getInvestTypes() {
+    public Observable<InvestTypeResponse> getInvestTypes() {
 
         // A single timestamp is used for both the signed string and the body.
         String timestamp = TimeUtils.getTimestamp();
@@ -59,7 +59,7 @@ public class InvestRemoteApi implements InvestApi {
     }
 
     @Override
-    public c_2<InvestInfoResponse> getInvestInfo(int invertTypeId) {
+    public Observable<InvestInfoResponse> getInvestInfo(int invertTypeId) {
 
         String timestamp = TimeUtils.getTimestamp();
 

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Signs and posts the order requests. gson is set by member injection after the constructor, so it
@@ -39,7 +39,7 @@ public class OrderRemoteApi implements OrderApi {
     }
 
     @Override
-    public c_2<AddOrderResponse> addOrder(AddOrderRequest request) {
+    public Observable<AddOrderResponse> addOrder(AddOrderRequest request) {
         // The timestamp is written into the caller's request first because the signed string below
         // reads it back through getTimestamp. The caller's object is modified, and its sign is
         // overwritten further down.
@@ -111,7 +111,7 @@ public class OrderRemoteApi implements OrderApi {
     }
 
     @Override
-    public c_2<OrderListResponse> getOrderList(int userId, int pageIndex, @OrderStatus int orderStatus) {
+    public Observable<OrderListResponse> getOrderList(int userId, int pageIndex, @OrderStatus int orderStatus) {
         // A single timestamp is shared by the signed string and the body.
         String timestamp = TimeUtils.getTimestamp();
 
@@ -157,7 +157,7 @@ public class OrderRemoteApi implements OrderApi {
     }
 
     @Override
-    public c_2<OrderDetailsResponse> getOrderDetails(int userId, String orderNum) {
+    public Observable<OrderDetailsResponse> getOrderDetails(int userId, String orderNum) {
         String timestamp = TimeUtils.getTimestamp();
 
         StringBuilder sb = new StringBuilder();
@@ -193,7 +193,7 @@ public class OrderRemoteApi implements OrderApi {
     }
 
     @Override
-    public c_2<OrderCheckOutResposne> getCheckOut(int userId, String orderNum) {
+    public Observable<OrderCheckOutResposne> getCheckOut(int userId, String orderNum) {
         String timestamp = TimeUtils.getTimestamp();
 
         StringBuilder sb = new StringBuilder();
@@ -228,7 +228,7 @@ public class OrderRemoteApi implements OrderApi {
     }
 
     @Override
-    public c_2<AddCommentResponse> addComment(int userId, String orderNum, String comment, int commentType) {
+    public Observable<AddCommentResponse> addComment(int userId, String orderNum, String comment, int commentType) {
         String timestamp = TimeUtils.getTimestamp();
 
         StringBuilder sb = new StringBuilder();
@@ -274,7 +274,7 @@ public class OrderRemoteApi implements OrderApi {
     }
 
     @Override
-    public c_2<BaseResponse> cancelOrder(String orderNum, int userId) {
+    public Observable<BaseResponse> cancelOrder(String orderNum, int userId) {
         String timestamp = TimeUtils.getTimestamp();
 
         StringBuilder sb = new StringBuilder();

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Signs and posts the room requests. gson comes from member injection after construction and is
@@ -34,7 +34,7 @@ public class RoomRemoteApi implements RoomApi {
     }
 
     @Override
-    public c_2<RoomPageResponse> getRoomPage(int pageIndex, int scId, String checkInDate, String checkOutDate) {
+    public Observable<RoomPageResponse> getRoomPage(int pageIndex, int scId, String checkInDate, String checkOutDate) {
         // A single timestamp is shared by the signed string and the body.
         String timestamp = TimeUtils.getTimestamp();
 
@@ -90,7 +90,7 @@ public class RoomRemoteApi implements RoomApi {
     }
 
     @Override
-    public c_2<RoomDetailsRepsonse> getRoomDetails(int roomId) {
+    public Observable<RoomDetailsRepsonse> getRoomDetails(int roomId) {
         String timestamp = TimeUtils.getTimestamp();
 
         StringBuilder sb = new StringBuilder();
@@ -120,7 +120,7 @@ public class RoomRemoteApi implements RoomApi {
     }
 
     @Override
-    public c_2<RoomLiveDayResponse> getRoomLiveDays(int roomId) {
+    public Observable<RoomLiveDayResponse> getRoomLiveDays(int roomId) {
         String timestamp = TimeUtils.getTimestamp();
 
         StringBuilder sb = new StringBuilder();
@@ -148,7 +148,7 @@ public class RoomRemoteApi implements RoomApi {
     }
 
     @Override
-    public c_2<BaseResponse> rateRoom(int roomId, String content) {
+    public Observable<BaseResponse> rateRoom(int roomId, String content) {
         return null;
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Builds signed requests for scenic spots. The gson field is set by field injection after the
@@ -32,7 +32,7 @@ public class ScenicSpotApiImpl implements ScenicSpotApi {
     }
 
     @Override
-    public c_2<ScenicSpotListResponse> getScenicSpotList(int pageIndex) {
+    public Observable<ScenicSpotListResponse> getScenicSpotList(int pageIndex) {
         String timestamp = TimeUtils.getTimestamp();
         // Example: pageIndex 2 signs "pageIndex=2&pageSize=30&Timestamp=" followed by the
         // timestamp and the fixed suffix.
@@ -59,7 +59,7 @@ public class ScenicSpotApiImpl implements ScenicSpotApi {
     }
 
     @Override
-    public c_2<ScenicSpotDetailsResponse> getScenicSpotDetails(int scenicSpotId) {
+    public Observable<ScenicSpotDetailsResponse> getScenicSpotDetails(int scenicSpotId) {
         String timestamp = TimeUtils.getTimestamp();
         // Only sID and Timestamp are signed here, in that order.
         String sign = new StringBuilder()

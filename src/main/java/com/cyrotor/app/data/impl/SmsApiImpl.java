@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Sends SMS code requests. The gson field is set by field injection after the constructor runs, so
@@ -30,7 +30,7 @@ public class SmsApiImpl implements SMSApi {
     }
 
     @Override
-    public c_2<SMSCode> sendSmsCode(String phone, @SMSBusiness int businessType) {
+    public Observable<SMSCode> sendSmsCode(String phone, @SMSBusiness int businessType) {
         // Read once, because the same timestamp string goes into both the signed text and the
         // request.
         String timestamp = TimeUtils.getTimestamp();

@@ -8,7 +8,7 @@ import com.cyrotor.app.data.net.service.SystemService;
 
 import javax.inject.Inject;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Passes calls straight to SystemService. No signature, timestamp or request body is built, so
@@ -26,27 +26,27 @@ public class SystemApiImpl implements SystemApi {
      * Each method returns the service call's result unchanged.
      */
     @Override
-    public c_2<BaseResponse> getSystemInfo() {
+    public Observable<BaseResponse> getSystemInfo() {
         return netApi.getIp();
     }
 
     @Override
-    public c_2<AppVersionResponse> getAppVersion() {
+    public Observable<AppVersionResponse> getAppVersion() {
         return netApi.getVersion();
     }
 
     @Override
-    public c_2<BaseResponse> submitFeedback() {
+    public Observable<BaseResponse> submitFeedback() {
         return netApi.getPhoneInfo();
     }
 
     @Override
-    public c_2<AgreementResponse> getRegisterAgreement() {
+    public Observable<AgreementResponse> getRegisterAgreement() {
         return netApi.getAgreementReg();
     }
 
     @Override
-    public c_2<AgreementResponse> getLiveAgreement() {
+    public Observable<AgreementResponse> getLiveAgreement() {
         return netApi.getAgreementLive();
     }
 }

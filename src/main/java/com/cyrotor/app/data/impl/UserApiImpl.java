@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Builds signed JSON or multipart requests for the user endpoints. gson is field-injected after
@@ -38,7 +38,7 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public c_2<User> login(String userName, String passWord) {
+    public Observable<User> login(String userName, String passWord) {
         // One timestamp goes into both the signed string and the request body, so the two always
         // match.
         String timeStamp = TimeUtils.getTimestamp();
@@ -62,7 +62,7 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public c_2<User> register(String userNickName, String userPass, String userPhone,
+    public Observable<User> register(String userNickName, String userPass, String userPhone,
                                      String userLong, String userLat, String openId,
                                      @OtherType int otherType, String sCode,
                                      int userId, String userImage) {
@@ -107,7 +107,7 @@ public class UserApiImpl implements UserApi {
      * serialized.
      */
     @Override
-    public c_2<User> otherLogin(OtherLoginRequest request) {
+    public Observable<User> otherLogin(OtherLoginRequest request) {
         String timeStamp = TimeUtils.getTimestamp();
         StringBuilder sb = new StringBuilder();
         sb.append("OpenID").append("=").append(request.getOpenID()).append("&");
@@ -128,7 +128,7 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public c_2<UserUploadImageResponse> uploadImage(File file) {
+    public Observable<UserUploadImageResponse> uploadImage(File file) {
         // The sign here covers only the timestamp.
         String timeStamp = TimeUtils.getTimestamp();
         StringBuilder sb = new StringBuilder();
@@ -150,7 +150,7 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public c_2<BaseResponse> findPassword(String userPhone, String newPass, String sCode) {
+    public Observable<BaseResponse> findPassword(String userPhone, String newPass, String sCode) {
         String timeStamp = TimeUtils.getTimestamp();
         StringBuilder sb = new StringBuilder();
         sb.append("UserPhone").append("=").append(userPhone).append("&");

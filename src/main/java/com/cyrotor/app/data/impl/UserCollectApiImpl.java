@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Builds signed collection requests. The gson field is set by field injection after construction.
@@ -29,7 +29,7 @@ public class UserCollectApiImpl implements UserCollectApi {
     }
 
     @Override
-    public c_2<BaseResponse> collectWithRemark(int userId, int busId, @CollectType int colType, String colName) {
+    public Observable<BaseResponse> collectWithRemark(int userId, int busId, @CollectType int colType, String colName) {
         String timestamp = TimeUtils.getTimestamp();
         // Example: userId 7, busId 12, colType 1 and colName "Lake" sign
         // "UserID=7&BusID=12&ColType=1&ColName=Lake&Timestamp=" followed by the timestamp and the
@@ -58,7 +58,7 @@ public class UserCollectApiImpl implements UserCollectApi {
     }
 
     @Override
-    public c_2<BaseResponse> collect(int userId, int busId, @CollectType int colType) {
+    public Observable<BaseResponse> collect(int userId, int busId, @CollectType int colType) {
         return null;
     }
 }

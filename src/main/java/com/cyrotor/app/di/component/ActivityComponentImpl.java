@@ -64,7 +64,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
       return this;
     }
 
-    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+    public Builder appComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

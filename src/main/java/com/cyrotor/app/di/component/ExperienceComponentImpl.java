@@ -4,8 +4,8 @@ import com.cyrotor.app.data.net.service.AroundService;
 import com.cyrotor.app.data.impl.AroundRemoteApi;
 import com.cyrotor.app.data.impl.AroundRemoteApiFactory;
 import com.cyrotor.app.data.impl.AroundRemoteApiMembersInjector;
-import com.cyrotor.app.di.module.ExperienceModule;
-import com.cyrotor.app.di.module.ProvideAroundApiFactory;
+import com.cyrotor.app.di.module.DataApiCFactory;
+import com.cyrotor.app.di.module.DataApiCModule;
 import com.cyrotor.app.presenter.experience.AroundDetailsPresenter;
 import com.cyrotor.app.presenter.experience.AroundDetailsPresenterFactory;
 import com.cyrotor.app.presenter.experience.AroundListPresenter;
@@ -13,11 +13,11 @@ import com.cyrotor.app.presenter.experience.AroundListPresenterFactory;
 import com.cyrotor.app.presenter.experience.AroundPresenter;
 import com.cyrotor.app.presenter.experience.AroundPresenterFactory;
 import com.cyrotor.app.ui.module.experience.AroundDetailsActivity;
-import com.cyrotor.app.ui.module.experience.AroundDetailsActivityMembersInjector;
+import com.cyrotor.app.ui.module.experience.AroundDetailsActivity_MembersInjector;
 import com.cyrotor.app.ui.module.experience.AroundListActivity;
-import com.cyrotor.app.ui.module.experience.AroundListActivityMembersInjector;
+import com.cyrotor.app.ui.module.experience.AroundListActivity_MembersInjector;
 import com.cyrotor.app.ui.module.experience.ExperienceActivity;
-import com.cyrotor.app.ui.module.experience.ExperienceActivityMembersInjector;
+import com.cyrotor.app.ui.module.experience.ExperienceActivity_MembersInjector;
 import com.google.gson.Gson;
 
 import dagger.MembersInjector;
@@ -108,21 +108,21 @@ public final class ExperienceComponentImpl implements ExperienceComponent {
     // The three presenter factories share this provider, but it is not memoized, so each presenter
     // gets its own AroundApi.
     this.apiProvider =
-        ProvideAroundApiFactory.create(builder.experienceModule, repositoryImpl);
+        DataApiCFactory.create(builder.experienceModule, repositoryImpl);
     // Presenters have no members to inject, hence noOp. A new presenter is created for each
     // activity injection.
     this.experienceModelProvider =
         AroundPresenterFactory.create(MembersInjectors.noOp(), apiProvider);
     this.experienceActivityMembersInjector =
-        ExperienceActivityMembersInjector.create(experienceModelProvider);
+        ExperienceActivity_MembersInjector.create(experienceModelProvider);
     this.aroundListModelProvider =
         AroundListPresenterFactory.create(MembersInjectors.noOp(), apiProvider);
     this.aroundListActivityMembersInjector =
-        AroundListActivityMembersInjector.create(aroundListModelProvider);
+        AroundListActivity_MembersInjector.create(aroundListModelProvider);
     this.aroundDetailsModelProvider =
         AroundDetailsPresenterFactory.create(MembersInjectors.noOp(), apiProvider);
     this.aroundDetailsActivityMembersInjector =
-        AroundDetailsActivityMembersInjector.create(aroundDetailsModelProvider);
+        AroundDetailsActivity_MembersInjector.create(aroundDetailsModelProvider);
   }
 
   /**
@@ -144,17 +144,17 @@ public final class ExperienceComponentImpl implements ExperienceComponent {
   }
 
   public static final class Builder {
-    private ExperienceModule experienceModule;
+    private DataApiCModule experienceModule;
 
     private ApplicationComponent applicationComponent;
 
     private Builder() {}
 
     public ExperienceComponent build() {
-      // ExperienceModule falls back to a new instance. applicationComponent has no default and
+      // DataApiCModule falls back to a new instance. applicationComponent has no default and
       // must be set.
       if (experienceModule == null) {
-        this.experienceModule = new ExperienceModule();
+        this.experienceModule = new DataApiCModule();
       }
       if (applicationComponent == null) {
         throw new IllegalStateException(
@@ -163,12 +163,12 @@ public final class ExperienceComponentImpl implements ExperienceComponent {
       return new ExperienceComponentImpl(this);
     }
 
-    public Builder experienceModule(ExperienceModule experienceModule) {
+    public Builder setExperienceModule(DataApiCModule experienceModule) {
       this.experienceModule = Preconditions.checkNotNull(experienceModule);
       return this;
     }
 
-    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -3,16 +3,16 @@ package com.cyrotor.app.di.component;
 import com.cyrotor.app.data.impl.InvestRemoteApi;
 import com.cyrotor.app.data.impl.InvestRemoteApiFactory;
 import com.cyrotor.app.data.impl.InvestRemoteApiMembersInjector;
-import com.cyrotor.app.di.module.InvestModule;
-import com.cyrotor.app.di.module.ProvideInvestApiFactory;
+import com.cyrotor.app.di.module.DataApiDFactory;
+import com.cyrotor.app.di.module.DataApiDModule;
 import com.cyrotor.app.invest.presenter.InvestInfoPresenter;
 import com.cyrotor.app.invest.presenter.InvestInfoPresenter_Factory;
 import com.cyrotor.app.invest.presenter.InvestTypePresenter;
 import com.cyrotor.app.invest.presenter.InvestTypePresenter_Factory;
 import com.cyrotor.app.ui.module.invest.InvestInfoActivity;
-import com.cyrotor.app.ui.module.invest.InvestInfoActivityMembersInjector;
+import com.cyrotor.app.ui.module.invest.InvestInfoActivity_MembersInjector;
 import com.cyrotor.app.ui.module.invest.InvestTypeActivity;
-import com.cyrotor.app.ui.module.invest.InvestTypeActivityMembersInjector;
+import com.cyrotor.app.ui.module.invest.InvestTypeActivity_MembersInjector;
 import com.google.gson.Gson;
 
 import dagger.MembersInjector;
@@ -97,15 +97,15 @@ public final class InvestComponentImpl implements InvestComponent {
         InvestRemoteApiFactory.create(investMembersInjector, investRepositoryProvider);
     // Not memoized, so the two presenters each get their own InvestApi.
     this.investApiProvider =
-        ProvideInvestApiFactory.create(builder.investModule, investRepositoryImpl);
+        DataApiDFactory.create(builder.investModule, investRepositoryImpl);
     this.investModelProvider =
         InvestTypePresenter_Factory.create(MembersInjectors.noOp(), investApiProvider);
     this.investTypeActivityMembersInjector =
-        InvestTypeActivityMembersInjector.create(investModelProvider);
+        InvestTypeActivity_MembersInjector.create(investModelProvider);
     this.investInfoModelProvider =
         InvestInfoPresenter_Factory.create(MembersInjectors.noOp(), investApiProvider);
     this.investInfoActivityMembersInjector =
-        InvestInfoActivityMembersInjector.create(investInfoModelProvider);
+        InvestInfoActivity_MembersInjector.create(investInfoModelProvider);
   }
 
   /**
@@ -122,17 +122,17 @@ public final class InvestComponentImpl implements InvestComponent {
   }
 
   public static final class Builder {
-    private InvestModule investModule;
+    private DataApiDModule investModule;
 
     private ApplicationComponent applicationComponent;
 
     private Builder() {}
 
     public InvestComponent build() {
-      // InvestModule defaults to a new instance. applicationComponent has no default, and build
+      // DataApiDModule defaults to a new instance. applicationComponent has no default, and build
       // throws IllegalStateException without it.
       if (investModule == null) {
-        this.investModule = new InvestModule();
+        this.investModule = new DataApiDModule();
       }
       if (applicationComponent == null) {
         throw new IllegalStateException(
@@ -141,12 +141,12 @@ public final class InvestComponentImpl implements InvestComponent {
       return new InvestComponentImpl(this);
     }
 
-    public Builder investModule(InvestModule investModule) {
+    public Builder setInvestModule(DataApiDModule investModule) {
       this.investModule = Preconditions.checkNotNull(investModule);
       return this;
     }
 
-    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

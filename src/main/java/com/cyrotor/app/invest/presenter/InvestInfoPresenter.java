@@ -26,12 +26,12 @@ public class InvestInfoPresenter extends BaseRequestPresenter<InvestInfoView> {
 
     public void loadInvestInfo(int investId){
         Observable<InvestInfoResponse> observable = api.getInvestInfo(investId);
-        compositeSubscription.a(observable
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(ShowLoadingAction.create(this))
-                .c(HideLoadingAction.create(this))
-                .b(new ApiSubscriber<InvestInfoResponse>() {
+        compositeSubscription.add(observable
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(ShowLoadingAction.create(this))
+                .doOnTerminate(HideLoadingAction.create(this))
+                .subscribe(new ApiSubscriber<InvestInfoResponse>() {
                     @Override
                     public void onSuccess(InvestInfoResponse response) {
                         // A response whose code handleResponseCode rejects never reaches the view.

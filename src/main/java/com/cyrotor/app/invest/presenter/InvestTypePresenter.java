@@ -26,12 +26,12 @@ public class InvestTypePresenter extends BaseRequestPresenter<InvestTypeView> {
 
     public void loadInvestTypes(){
         Observable<InvestTypeResponse> observable = api.getInvestTypes();
-        compositeSubscription.a(observable
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(ShowTypeLoadingAction.create(this))
-                .c(HideTypeLoadingAction.create(this))
-                .b(new ApiSubscriber<InvestTypeResponse>() {
+        compositeSubscription.add(observable
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(ShowTypeLoadingAction.create(this))
+                .doOnTerminate(HideTypeLoadingAction.create(this))
+                .subscribe(new ApiSubscriber<InvestTypeResponse>() {
                     @Override
                     public void onSuccess(InvestTypeResponse response) {
                         // A response whose code handleResponseCode rejects never reaches the view.

@@ -31,12 +31,12 @@ public class AddOrderPresenter extends BaseRequestPresenter<AddOrderView> {
      */
     public void addOrder(final AddOrderRequest request){
         Observable<AddOrderResponse> observable = api.addOrder(request);
-        compositeSubscription.a(observable
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(ShowAddLoadingAction.create(this))
-                .c(HideAddLoadingAction.create(this))
-                .b(new ApiSubscriber<AddOrderResponse>() {
+        compositeSubscription.add(observable
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(ShowAddLoadingAction.create(this))
+                .doOnTerminate(HideAddLoadingAction.create(this))
+                .subscribe(new ApiSubscriber<AddOrderResponse>() {
                     @Override
                     public void onSuccess(AddOrderResponse response) {
                         if (handleResponseCode(response.getCode())) {

@@ -31,12 +31,12 @@ public class OrderListPresenter extends BaseRequestPresenter<ListView> {
      */
     public void loadOrderList(int page, int userId, @OrderApi.OrderStatus int status){
         Observable<OrderListResponse> observable = api.getOrderList(page, userId, status);
-        compositeSubscription.a(observable
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(ShowListLoadingAction.create(this))
-                .c(HideListLoadingAction.create(this))
-                .b(new ApiSubscriber<OrderListResponse>() {
+        compositeSubscription.add(observable
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(ShowListLoadingAction.create(this))
+                .doOnTerminate(HideListLoadingAction.create(this))
+                .subscribe(new ApiSubscriber<OrderListResponse>() {
                     @Override
                     public void onSuccess(OrderListResponse response) {
                         if (handleResponseCode(response.getCode())) {

@@ -29,12 +29,12 @@ public class OrderPresenter extends BaseRequestPresenter<OrderDetailView> {
 
     public void loadOrderDetails(int userId, String orderNo){
         Observable<OrderDetailsResponse> observable = api.getOrderDetails(userId, orderNo);
-        compositeSubscription.a(observable
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(ShowDetailLoadingAction.create(this))
-                .c(HideDetailLoadingAction.create(this))
-                .b(new ApiSubscriber<OrderDetailsResponse>() {
+        compositeSubscription.add(observable
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(ShowDetailLoadingAction.create(this))
+                .doOnTerminate(HideDetailLoadingAction.create(this))
+                .subscribe(new ApiSubscriber<OrderDetailsResponse>() {
                     @Override
                     public void onSuccess(OrderDetailsResponse details) {
                         // Only a code accepted by handleResponseCode lets the details reach the
@@ -60,12 +60,12 @@ public class OrderPresenter extends BaseRequestPresenter<OrderDetailView> {
 
     public void checkOutOrder(int userId, String orderNo){
         Observable<OrderCheckOutResposne> observable = api.getCheckOut(userId, orderNo);
-        compositeSubscription.a(observable
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(ShowCheckOutLoadingAction.create(this))
-                .c(HideCheckOutLoadingAction.create(this))
-                .b(new ApiSubscriber<OrderCheckOutResposne>() {
+        compositeSubscription.add(observable
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(ShowCheckOutLoadingAction.create(this))
+                .doOnTerminate(HideCheckOutLoadingAction.create(this))
+                .subscribe(new ApiSubscriber<OrderCheckOutResposne>() {
                     @Override
                     public void onSuccess(OrderCheckOutResposne checkOut) {
                         // Only a code accepted by handleResponseCode lets the check-out result
@@ -89,12 +89,12 @@ public class OrderPresenter extends BaseRequestPresenter<OrderDetailView> {
         // Arguments go to cancelOrder as orderNo then userId, the reverse of this method's
         // parameters; keep that order if either signature changes.
         Observable<BaseResponse> observable = api.cancelOrder(orderNo, userId);
-        compositeSubscription.a(observable
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(ShowCancelLoadingAction.create(this))
-                .c(HideCancelLoadingAction.create(this))
-                .b(new ApiSubscriber<BaseResponse>() {
+        compositeSubscription.add(observable
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(ShowCancelLoadingAction.create(this))
+                .doOnTerminate(HideCancelLoadingAction.create(this))
+                .subscribe(new ApiSubscriber<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         if (handleResponseCode(response.getCode())) {

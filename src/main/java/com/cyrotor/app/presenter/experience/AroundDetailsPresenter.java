@@ -10,6 +10,7 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads one around entry by id and hands it to AroundDetailsView, with the view's loading
@@ -27,12 +28,12 @@ public class AroundDetailsPresenter extends BaseRequestPresenter<AroundDetailsVi
 
     public void loadAroundDetails(int aId) {
         Observable<AroundDetailsResponse> observable = apiService.getAroundDetails(aId);
-        compositeSubscription.a(observable
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(ShowLoadingAction.create(this))
-                .c(HideLoadingAction.create(this))
-                .b(new ApiSubscriber<AroundDetailsResponse>() {
+        compositeSubscription.add(observable
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(ShowLoadingAction.create(this))
+                .doOnTerminate(HideLoadingAction.create(this))
+                .subscribe(new ApiSubscriber<AroundDetailsResponse>() {
                     @Override
                     public void onSuccess(AroundDetailsResponse data) {
                         // The view is updated only when handleResponseCode accepts the code.

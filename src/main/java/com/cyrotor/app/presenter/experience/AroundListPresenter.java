@@ -10,6 +10,7 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads one page of around entries into a ListView, with the list loading indicator shown and
@@ -30,12 +31,12 @@ public class AroundListPresenter extends BaseRequestPresenter<ListView<AroundLis
      */
     public void loadAroundList(int type, int offset, int limit) {
         Observable<AroundListResponse> observable = apiService.getAroundPage(type, offset, limit);
-        compositeSubscription.a(observable
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(ShowListLoadingAction.create(this))
-                .c(HideListLoadingAction.create(this))
-                .b(new ApiSubscriber<AroundListResponse>() {
+        compositeSubscription.add(observable
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(ShowListLoadingAction.create(this))
+                .doOnTerminate(HideListLoadingAction.create(this))
+                .subscribe(new ApiSubscriber<AroundListResponse>() {
                     @Override
                     public void onSuccess(AroundListResponse data) {
                         // Only a response whose code handleResponseCode accepts reaches showList.

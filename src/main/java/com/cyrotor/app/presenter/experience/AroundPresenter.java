@@ -10,6 +10,7 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Serves two requests, the full around list and the summary. Each has its own pair of loading
@@ -27,12 +28,12 @@ public class AroundPresenter extends BaseRequestPresenter<AroundView> {
 
     public void loadAround() {
         Observable<AroundResponse> observable = apiService.getAroundList();
-        compositeSubscription.a(observable
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(ShowAroundLoadingAction.create(this))
-                .c(HideAroundLoadingAction.create(this))
-                .b(new ApiSubscriber<AroundResponse>() {
+        compositeSubscription.add(observable
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(ShowAroundLoadingAction.create(this))
+                .doOnTerminate(HideAroundLoadingAction.create(this))
+                .subscribe(new ApiSubscriber<AroundResponse>() {
                     @Override
                     public void onSuccess(AroundResponse data) {
                         // The view gets the list only when handleResponseCode accepts the code.
@@ -62,12 +63,12 @@ public class AroundPresenter extends BaseRequestPresenter<AroundView> {
      */
     public void loadAroundSummary() {
         Observable<AroundResponse> observable = apiService.getAroundSummary();
-        compositeSubscription.a(observable
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(ShowSummaryLoadingAction.create(this))
-                .c(HideSummaryLoadingAction.create(this))
-                .b(new ApiSubscriber<AroundResponse>() {
+        compositeSubscription.add(observable
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(ShowSummaryLoadingAction.create(this))
+                .doOnTerminate(HideSummaryLoadingAction.create(this))
+                .subscribe(new ApiSubscriber<AroundResponse>() {
                     @Override
                     public void onSuccess(AroundResponse data) {
                         // The view gets the summary only when handleResponseCode accepts the code.

@@ -31,10 +31,10 @@ public class MainPresenter extends BaseRequestPresenter<IntroduceView> {
      */
     public void fetchConfig() {
         Observable<BaseResponse> observable = apiService.submitFeedback();
-        compositeSubscription.a(observable
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(new ApiSubscriber<BaseResponse>() {
+        compositeSubscription.add(observable
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ApiSubscriber<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse data) {
                         // Each of the three callbacks updates the view only when
@@ -51,10 +51,10 @@ public class MainPresenter extends BaseRequestPresenter<IntroduceView> {
     public void fetchUserAgreement() {
         // The user agreement comes from getRegisterAgreement.
         Observable<AgreementResponse> observable = apiService.getRegisterAgreement();
-        compositeSubscription.a(observable
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(new ApiSubscriber<AgreementResponse>() {
+        compositeSubscription.add(observable
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ApiSubscriber<AgreementResponse>() {
                     @Override
                     public void onSuccess(AgreementResponse data) {
                         boolean hasValidData = handleResponseCode(data.getCode());
@@ -68,10 +68,10 @@ public class MainPresenter extends BaseRequestPresenter<IntroduceView> {
     public void fetchPrivacyPolicy() {
         // The privacy policy text comes from getLiveAgreement, not from the user agreement call.
         Observable<AgreementResponse> observable = apiService.getLiveAgreement();
-        compositeSubscription.a(observable
-                .a(AndroidSchedulers.a())
-                .d(Schedulers.e())
-                .b(new ApiSubscriber<AgreementResponse>() {
+        compositeSubscription.add(observable
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ApiSubscriber<AgreementResponse>() {
                     @Override
                     public void onSuccess(AgreementResponse data) {
                         boolean hasValidData = handleResponseCode(data.getCode());

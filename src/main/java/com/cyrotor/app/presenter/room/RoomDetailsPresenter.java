@@ -30,7 +30,7 @@ public class RoomDetailsPresenter extends BaseRequestPresenter<RoomDetailsView> 
     public void loadRoomDetails(int room_id)
     {
         Observable<RoomDetailsRepsonse> observable = roomApi.getRoomDetails(room_id);
-        compositeSubscription.a(observable.d(Schedulers.e()).a(AndroidSchedulers.mainThread()).b(RoomDetailsShowLoadingAction.of(this)).c(RoomDetailsHideLoadingAction.of(this)).b(new ApiSubscriber<RoomDetailsRepsonse>() {
+        compositeSubscription.add(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(RoomDetailsShowLoadingAction.of(this)).doOnTerminate(RoomDetailsHideLoadingAction.of(this)).subscribe(new ApiSubscriber<RoomDetailsRepsonse>() {
             @Override
             public void onSuccess(RoomDetailsRepsonse repsonse) {
                 // A rejected code reaches neither showRoomDetails nor showError.

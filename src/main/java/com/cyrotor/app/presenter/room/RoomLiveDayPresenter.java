@@ -29,7 +29,7 @@ public class RoomLiveDayPresenter  extends BaseRequestPresenter<LiveDayView> {
      */
     public void loadLiveDay(int room_id) {
         Observable<RoomLiveDayResponse> observable = roomApi.getRoomLiveDays(room_id);
-        compositeSubscription.a(observable.a(AndroidSchedulers.mainThread()).d(Schedulers.e()).b(RoomLiveDayShowLoadingAction.of(this)).c(RoomLiveDayHideLoadingAction.of(this)).b(new ApiSubscriber<RoomLiveDayResponse>(){
+        compositeSubscription.add(observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnSubscribe(RoomLiveDayShowLoadingAction.of(this)).doOnTerminate(RoomLiveDayHideLoadingAction.of(this)).subscribe(new ApiSubscriber<RoomLiveDayResponse>(){
 
             @Override
             public void onSuccess(RoomLiveDayResponse response) {

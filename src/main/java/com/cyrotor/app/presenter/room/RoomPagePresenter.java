@@ -31,7 +31,7 @@ public class RoomPagePresenter extends BaseRequestPresenter<ListView<RoomPageRes
     public void loadRoomPage(int current_page, int cars_per_page, String arrival_date, String departure_date)
     {
         Observable<RoomPageResponse> observable = roomApi.getRoomPage(current_page,cars_per_page,arrival_date,departure_date);
-        compositeSubscription.a(observable.d(Schedulers.e()).a(AndroidSchedulers.mainThread()).b(RoomPageShowLoadingAction.of(this)).c(RoomPageHideLoadingAction.of(this)).b(new ApiSubscriber<RoomPageResponse>()
+        compositeSubscription.add(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(RoomPageShowLoadingAction.of(this)).doOnTerminate(RoomPageHideLoadingAction.of(this)).subscribe(new ApiSubscriber<RoomPageResponse>()
         {
             @Override
             public void onSuccess(RoomPageResponse response)

@@ -29,7 +29,7 @@ public class ScenicSpotDetailsPresenter extends BaseRequestPresenter<ScenicSpotD
      */
     public void loadScenicSpotDetails(int car_id) {
         Observable<ScenicSpotDetailsResponse> observable = scenicSpotApi.getScenicSpotDetails(car_id);
-        compositeSubscription.a(observable.a(AndroidSchedulers.mainThread()).d(Schedulers.e()).b(ScenicSpotDetailsShowLoadingAction.of(this)).c(ScenicSpotDetailsHideLoadingAction.of(this)).b(new ApiSubscriber<ScenicSpotDetailsResponse>() {
+        compositeSubscription.add(observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnSubscribe(ScenicSpotDetailsShowLoadingAction.of(this)).doOnTerminate(ScenicSpotDetailsHideLoadingAction.of(this)).subscribe(new ApiSubscriber<ScenicSpotDetailsResponse>() {
             @Override
             public void onSuccess(ScenicSpotDetailsResponse response) {
                 if (handleResponseCode(response.getCode())) {

@@ -29,7 +29,7 @@ public class ScenicSpotListPresenter extends BaseRequestPresenter<ListView<Sceni
      */
     public void loadScenicSpotList(int current_page) {
         Observable<ScenicSpotListResponse> observable = scenicSpotApi.getScenicSpotList(current_page);
-        compositeSubscription.a(observable.a(AndroidSchedulers.mainThread()).d(Schedulers.e()).b(ScenicSpotListShowLoadingAction.of(this)).c(ScenicSpotListHideLoadingAction.of(this)).b(new ApiSubscriber<ScenicSpotListResponse>() {
+        compositeSubscription.add(observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnSubscribe(ScenicSpotListShowLoadingAction.of(this)).doOnTerminate(ScenicSpotListHideLoadingAction.of(this)).subscribe(new ApiSubscriber<ScenicSpotListResponse>() {
             @Override
             public void onSuccess(ScenicSpotListResponse response) {
                 if (handleResponseCode(response.getCode())) {

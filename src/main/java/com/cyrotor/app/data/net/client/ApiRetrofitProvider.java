@@ -20,7 +20,7 @@ public class ApiRetrofitProvider extends BaseRetrofitFactory {
 		return baseUrl;
 	}
 
-	private final String baseUrl = "http://api.stayhub.example/";
+	private final String baseUrl = System.getProperty("cyrotor.api", "http://api.stayhub.example/");
 
 	@Override
 	public UrlProvider createUrlProvider() {

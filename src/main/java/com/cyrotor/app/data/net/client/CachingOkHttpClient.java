@@ -24,27 +24,27 @@ public class CachingOkHttpClient extends BaseOkHttpClient {
 	private final Interceptor cacheInterceptor = new Interceptor() {
 		@Override
 		public Response intercept(Chain chain) throws IOException {
-			Request request = chain.a();
+			Request request = chain.request();
 			// without a network, rewrite the request's cache control
 			if (!NetworkUtils.isNetworkAvailable(application)) {
 				request = request
-						.f()
-						.cacheControl(CacheControl.b)
-						.d();
+						.newBuilder()
+						.cacheControl(CacheControl.FORCE_CACHE)
+						.build();
 			}
 
 			Response response = chain.proceed(request);
 
 			// online: pass the request's cache control on to the response; offline: use the fixed one
 			if (NetworkUtils.isNetworkAvailable(application)) {
-				String cacheControl = request.g().toString();
-				return response.i()
-						.a("Cache-Control", cacheControl)
-						.a();
+				String cacheControl = request.cacheControl().toString();
+				return response.newBuilder()
+						.header("Cache-Control", cacheControl)
+						.build();
 			} else {
-				return response.i()
-						.a("Cache-Control", CacheControl.b.toString())
-						.a();
+				return response.newBuilder()
+						.header("Cache-Control", CacheControl.FORCE_CACHE.toString())
+						.build();
 			}
 		}
 	};
@@ -59,7 +59,7 @@ public class CachingOkHttpClient extends BaseOkHttpClient {
 	public OkHttpClient.Builder configureBuilder(OkHttpClient.Builder builder) {
 		File file = new File(application.getCacheDir(), "github_repo");
 		builder.cache(new Cache(file, cacheSize));
-		builder.b(cacheInterceptor);
+		builder.addNetworkInterceptor(cacheInterceptor);
 		return builder;
 	}
 

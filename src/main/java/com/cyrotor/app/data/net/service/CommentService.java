@@ -2,12 +2,12 @@ package com.cyrotor.app.data.net.service;
 
 import com.cyrotor.app.data.net.response.comment.CommentListResponse;
 
-import okhttp3.aa;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface CommentService {
 
@@ -15,6 +15,6 @@ public interface CommentService {
 	 * 获取评论列表
 	 */
 	@POST("api/Order/GetCommentList")
-	c_2<CommentListResponse> getCommentList(@Body aa body);
+	Observable<CommentListResponse> getCommentList(@Body RequestBody body);
 
 }

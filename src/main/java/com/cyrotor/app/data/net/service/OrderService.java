@@ -7,12 +7,12 @@ import com.cyrotor.app.data.net.response.order.OrderCheckOutResposne;
 import com.cyrotor.app.data.net.response.order.OrderDetailsResponse;
 import com.cyrotor.app.data.net.response.order.OrderListResponse;
 
-import okhttp3.aa;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface OrderService {
 
@@ -20,35 +20,35 @@ public interface OrderService {
 	 * 添加订单
 	 */
 	@POST("api/Order/PostOrder")
-	c_2<AddOrderResponse> postOrder(@Body aa body);
+	Observable<AddOrderResponse> postOrder(@Body RequestBody body);
 
 	/**
 	 * 获取订单列表
 	 */
 	@POST("api/Order/GetOrderList")
-	c_2<OrderListResponse> getOrderList(@Body aa body);
+	Observable<OrderListResponse> getOrderList(@Body RequestBody body);
 
 	/**
 	 * 获取订单详情
 	 */
 	@POST("api/Order/GetByOrderNum")
-	c_2<OrderDetailsResponse> getOrderByNum(@Body aa body);
+	Observable<OrderDetailsResponse> getOrderByNum(@Body RequestBody body);
 
 	/**
 	 * 订单结算
 	 */
 	@POST("api/Order/CheckOut")
-	c_2<OrderCheckOutResposne> checkOut(@Body aa body);
+	Observable<OrderCheckOutResposne> checkOut(@Body RequestBody body);
 
 	/**
 	 * 评论订单
 	 */
 	@POST("api/Order/Comment")
-	c_2<AddCommentResponse> addComment(@Body aa body);
+	Observable<AddCommentResponse> addComment(@Body RequestBody body);
 
 	/**
 	 * 隐藏订单
 	 */
 	@POST("api/Order/HideOrder")
-	c_2<BaseResponse> hideOrder(@Body aa body);
+	Observable<BaseResponse> hideOrder(@Body RequestBody body);
 }

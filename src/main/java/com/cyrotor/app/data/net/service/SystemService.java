@@ -6,7 +6,7 @@ import com.cyrotor.app.data.net.response.system.AppVersionResponse;
 
 import retrofit2.http.GET;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * System服务
@@ -17,30 +17,30 @@ public interface SystemService {
 	 * 获取请求者Ip
 	 */
 	@GET("api/System/IP")
-	c_2<BaseResponse> getIp();
+	Observable<BaseResponse> getIp();
 
 	/**
 	 * 获取版本号
 	 */
 	@GET("api/System/GetVersion")
-	c_2<AppVersionResponse> getVersion();
+	Observable<AppVersionResponse> getVersion();
 
 	/**
 	 * 获取手机信息
 	 */
 	@GET("api/System/GetPhoneInfo")
-	c_2<BaseResponse> getPhoneInfo();
+	Observable<BaseResponse> getPhoneInfo();
 
 	/**
 	 * 获取注册协议
 	 */
 	@GET("api/System/GetAgreementReg")
-	c_2<AgreementResponse> getAgreementReg();
+	Observable<AgreementResponse> getAgreementReg();
 
 	/**
 	 * 获取入住协议
 	 */
 	@GET("api/System/GetAgreementLive")
-	c_2<AgreementResponse> getAgreementLive();
+	Observable<AgreementResponse> getAgreementLive();
 
 }

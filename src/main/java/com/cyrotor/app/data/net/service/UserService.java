@@ -4,12 +4,12 @@ import com.cyrotor.app.data.model.User;
 import com.cyrotor.app.data.net.response.base.BaseResponse;
 import com.cyrotor.app.data.net.response.user.UserUploadImageResponse;
 
-import okhttp3.aa;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 用户服务
@@ -20,30 +20,30 @@ public interface UserService {
 	 * 用户登录
 	 */
 	@POST("api/User/UserLogin")
-	c_2<User> userLogin(@Body aa body);
+	Observable<User> userLogin(@Body RequestBody body);
 
 	/**
 	 * 用户注册
 	 */
 	@POST("api/User/UserReg")
-	c_2<User> register(@Body aa body);
+	Observable<User> register(@Body RequestBody body);
 
 	/**
 	 * 第三方登录
 	 */
 	@POST("api/User/OtherUserLogin")
-	c_2<User> otherUserLogin(@Body aa body);
+	Observable<User> otherUserLogin(@Body RequestBody body);
 
 	/**
 	 * 上传头像
 	 */
 	@POST("api/User/UserHeadImg")
-	c_2<UserUploadImageResponse> uploadHeadImage(@Body aa body);
+	Observable<UserUploadImageResponse> uploadHeadImage(@Body RequestBody body);
 
 	/**
 	 * 找回密码
 	 */
 	@POST("api/User/FindPassWord")
-	c_2<BaseResponse> findPassword(@Body aa body);
+	Observable<BaseResponse> findPassword(@Body RequestBody body);
 
 }

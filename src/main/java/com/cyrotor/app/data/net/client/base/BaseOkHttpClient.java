@@ -14,9 +14,9 @@ public abstract class BaseOkHttpClient {
 	 */
 	public OkHttpClient buildClient() {
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
-		builder.a(timeoutMillis, TimeUnit.MILLISECONDS)
-				.a(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE));
-		return configureBuilder(builder).c();
+		builder.connectTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
+				.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE));
+		return configureBuilder(builder).build();
 	}
 
 	/**

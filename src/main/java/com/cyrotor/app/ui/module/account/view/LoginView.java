@@ -1,7 +1,7 @@
 package com.cyrotor.app.ui.module.account.view;
 
 import com.cyrotor.app.data.model.User;
-import com.cyrotor.mvp.base.MvpView;
+import com.cyrotor.mvp.view.MvpView;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;

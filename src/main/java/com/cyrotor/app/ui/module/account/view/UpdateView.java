@@ -1,6 +1,6 @@
 package com.cyrotor.app.ui.module.account.view;
 
-import com.cyrotor.mvp.base.MvpView;
+import com.cyrotor.mvp.view.MvpView;
 
 /**
  * MVP view that adds a second pair of loading indicator callbacks.

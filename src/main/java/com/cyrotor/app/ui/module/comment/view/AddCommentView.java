@@ -1,6 +1,6 @@
 package com.cyrotor.app.ui.module.comment.view;
 
-import com.cyrotor.mvp.base.MvpView;
+import com.cyrotor.mvp.view.MvpView;
 
 /**
  * Told by the presenter once a comment has been saved.

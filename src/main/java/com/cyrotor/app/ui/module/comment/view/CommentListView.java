@@ -1,7 +1,7 @@
 package com.cyrotor.app.ui.module.comment.view;
 
 import com.cyrotor.app.data.net.response.comment.CommentListResponse;
-import com.cyrotor.mvp.base.MvpView;
+import com.cyrotor.mvp.view.MvpView;
 
 /**
  * Receives the whole comment list response to display.
