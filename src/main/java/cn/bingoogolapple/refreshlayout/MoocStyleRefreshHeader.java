@@ -1,7 +1,6 @@
 package cn.bingoogolapple.refreshlayout;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v4.view.ViewCompat;
 import android.view.View;
@@ -9,8 +8,8 @@ import android.view.View;
 /**
  * 文件描述：Mooc 风格的刷新头部
  */
-public class MoocStyleRefreshHeader extends c {
-    private Bitmap mOriginalBitmap;
+public class MoocStyleRefreshHeader extends BGARefreshViewHolder {
+    private int mOriginalImageResId = -1;
     private int mUltimateColor = -1;
     private BGAMoocStyleRefreshView mMoocStyleRefreshView;
 
@@ -19,51 +18,51 @@ public class MoocStyleRefreshHeader extends c {
     }
 
     @Override
-    public View a() {
+    public View getRefreshHeaderView() {
         // The view is inflated only once, and later calls return the same instance. So the setters
         // below take effect only if they are called before the first call.
-        if (c == null) {
-            c = View.inflate(a, R.layout.view_refresh_header_mooc_style, null);
-            c.setBackgroundColor(Color.TRANSPARENT);
-            if (i != -1) {
-                c.setBackgroundResource(i);
+        if (mRefreshHeaderView == null) {
+            mRefreshHeaderView = View.inflate(mContext, R.layout.view_refresh_header_mooc_style, null);
+            mRefreshHeaderView.setBackgroundColor(Color.TRANSPARENT);
+            if (mRefreshViewBackgroundColorRes != -1) {
+                mRefreshHeaderView.setBackgroundResource(mRefreshViewBackgroundColorRes);
             }
-            // If both are set, j wins because its resource is applied last.
-            if (j != -1) {
-                c.setBackgroundResource(j);
+            // If both are set, the drawable wins because its resource is applied last.
+            if (mRefreshViewBackgroundDrawableRes != -1) {
+                mRefreshHeaderView.setBackgroundResource(mRefreshViewBackgroundDrawableRes);
             }
 
-            mMoocStyleRefreshView = (BGAMoocStyleRefreshView) c.findViewById(R.id.moocView);
+            mMoocStyleRefreshView = (BGAMoocStyleRefreshView) mRefreshHeaderView.findViewById(R.id.moocView);
 
-            // 如果库使用者没有设置原始的bitmap或着终点颜色，就使用默认值
-            if (mOriginalBitmap != null) {
-                mMoocStyleRefreshView.setOriginalBitmap(mOriginalBitmap);
+            // 如果库使用者没有设置原始的图片或着终点颜色，就使用默认值
+            if (mOriginalImageResId != -1) {
+                mMoocStyleRefreshView.setOriginalImage(mOriginalImageResId);
             }
-            // -1 is the "unset" marker, so opaque white (also -1) can never be passed through.
+            // -1 is the "unset" marker for both resource ids.
             if (mUltimateColor != -1) {
                 mMoocStyleRefreshView.setUltimateColor(mUltimateColor);
             }
         }
 
-        return c;
+        return mRefreshHeaderView;
     }
 
     /**
-     * 设置原始的bitmap，必须在创建刷新头部视图之前调用
+     * 设置原始的图片资源，必须在创建刷新头部视图之前调用
      */
-    public void setOriginalBitmap(Bitmap originalBitmap) {
-        mOriginalBitmap = originalBitmap;
+    public void setOriginalImage(int originalImageResId) {
+        mOriginalImageResId = originalImageResId;
     }
 
     /**
-     * 设置终点的颜色值，必须在创建刷新头部视图之前调用
+     * 设置终点的颜色资源，必须在创建刷新头部视图之前调用
      */
     public void setUltimateColor(int ultimateColor) {
         mUltimateColor = ultimateColor;
     }
 
     @Override
-    public void a(float fraction, int moveYDistance) {
+    public void handleScale(float fraction, int moveYDistance) {
         // 根据下拉比例在 0.6 到 1.0 之间缩放
         float moveScale = 0.6f + fraction * 0.4f;
         ViewCompat.setScaleX(mMoocStyleRefreshView, moveScale);
@@ -71,27 +70,27 @@ public class MoocStyleRefreshHeader extends c {
     }
 
     @Override
-    public void b() {
+    public void changeToIdle() {
 
     }
 
     @Override
-    public void c() {
+    public void changeToPullDown() {
 
     }
 
     @Override
-    public void d() {
+    public void changeToReleaseRefresh() {
 
     }
 
     @Override
-    public void e() {
-        mMoocStyleRefreshView.a();
+    public void changeToRefreshing() {
+        mMoocStyleRefreshView.startRefreshing();
     }
 
     @Override
-    public void f() {
-        mMoocStyleRefreshView.b();
+    public void onEndRefreshing() {
+        mMoocStyleRefreshView.stopRefreshing();
     }
 }

@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.bingoogolapple.refreshlayout.R;
-import cn.bingoogolapple.refreshlayout.c;
+import cn.bingoogolapple.refreshlayout.BGARefreshViewHolder;
 
-public class CyroTorRefreshHeader extends c {
+public class CyroTorRefreshHeader extends BGARefreshViewHolder {
 
     FirstStepView firstStepView;
     SecondStepView secondStepView;
@@ -22,7 +22,7 @@ public class CyroTorRefreshHeader extends c {
 
 
     /**
-     * With showHeader false, a() returns null even though the view is still inflated.
+     * With showHeader false, getRefreshHeaderView() returns null even though the view is still inflated.
      */
     public CyroTorRefreshHeader(Context context, boolean isLoadingMoreEnabled, boolean showHeader) {
         super(context, isLoadingMoreEnabled);
@@ -31,21 +31,21 @@ public class CyroTorRefreshHeader extends c {
     }
 
     @Override
-    public View a() {
+    public View getRefreshHeaderView() {
         // The animation is read from the background set on the line just before it, so those two
         // lines must stay in that order.
-        if (c == null) {
-            c = View.inflate(a, R.layout.header_cyrotor, null);
-            firstStepView = (FirstStepView) c.findViewById(R.id.first_view);
-            secondStepView = (SecondStepView) c.findViewById(R.id.second_view);
-            timeScopeView = (TextView) c.findViewById(R.id.tvTimeScope);
+        if (mRefreshHeaderView == null) {
+            mRefreshHeaderView = View.inflate(mContext, R.layout.header_cyrotor, null);
+            firstStepView = (FirstStepView) mRefreshHeaderView.findViewById(R.id.first_view);
+            secondStepView = (SecondStepView) mRefreshHeaderView.findViewById(R.id.second_view);
+            timeScopeView = (TextView) mRefreshHeaderView.findViewById(R.id.tvTimeScope);
             secondStepView.setBackgroundResource(R.drawable.anim_cyrotor);
             loadingAnimation = (AnimationDrawable) secondStepView.getBackground();
         }
-        // b(1.0F) runs on every call while the header is shown.
+        // setSpringDistanceScale(1.0F) runs on every call while the header is shown.
         if (showHeader) {
-            b(1.0F);
-            return c;
+            setSpringDistanceScale(1.0F);
+            return mRefreshHeaderView;
         }
         return null;
     }
@@ -54,7 +54,7 @@ public class CyroTorRefreshHeader extends c {
      * 设置刷新时显示的时间范围（显示为：start to end）
      */
     public void setTimeScope(String start, String end) {
-        // This only works after a() has inflated the view. Before that, timeScopeView is null.
+        // This only works after getRefreshHeaderView() has inflated the view. Before that, timeScopeView is null.
         timeScopeView.setText(start + " to " + end);
     }
 
@@ -66,7 +66,7 @@ public class CyroTorRefreshHeader extends c {
     }
 
     @Override
-    public void a(float fraction, int moveYDistance) {
+    public void handleScale(float fraction, int moveYDistance) {
         Log.e("TAGGGGGG", "SCALE=" + fraction + "---------MoveDistance" + moveYDistance);
         // This maps a fraction of 0 to 1 onto a draw scale of 0.5 to 1.0, so 0.4 gives 0.7.
         // setCurrentProgress only stores the value, hence the postInvalidate.
@@ -76,7 +76,7 @@ public class CyroTorRefreshHeader extends c {
 
 
     @Override
-    public void b() {
+    public void changeToIdle() {
         firstStepView.setVisibility(View.VISIBLE);
         secondStepView.setVisibility(View.GONE);
         loadingAnimation.stop();
@@ -84,14 +84,14 @@ public class CyroTorRefreshHeader extends c {
 
 
     @Override
-    public void c() {
+    public void changeToPullDown() {
         firstStepView.setVisibility(View.VISIBLE);
         secondStepView.setVisibility(View.GONE);
         loadingAnimation.stop();
     }
 
     @Override
-    public void d() {
+    public void changeToReleaseRefresh() {
         Log.e("TAG", "changeToReleaseRefresh");
         firstStepView.setVisibility(View.GONE);
         secondStepView.setVisibility(View.VISIBLE);
@@ -99,14 +99,14 @@ public class CyroTorRefreshHeader extends c {
     }
 
     @Override
-    public void e() {
+    public void changeToRefreshing() {
         firstStepView.setVisibility(View.GONE);
         secondStepView.setVisibility(View.VISIBLE);
         loadingAnimation.start();
     }
 
     @Override
-    public void f() {
+    public void onEndRefreshing() {
         // This resets to the half-size starting scale. With no invalidate here, the change shows
         // on the next draw.
         firstStepView.setCurrentProgress(0.5f);

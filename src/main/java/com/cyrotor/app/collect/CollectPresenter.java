@@ -8,7 +8,7 @@ import com.cyrotor.app.data.net.response.base.BaseResponse;
 import com.cyrotor.app.data.prefs.LogonUserStore;
 import com.cyrotor.app.data.subscriber.ApiSubscriber;
 import com.cyrotor.app.base.BaseRequestPresenter;
-import com.cyrotor.app.ui.module.common.view.CollectView;
+import com.cyrotor.app.ui.module.common.collection.CollectView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class CollectPresenter extends BaseRequestPresenter<CollectView> {
      * only for the request.
      */
     public void collect(int userId, final int busId, @UserCollectApi.CollectType final int colType, final String colName) {
-        Observable<BaseResponse> o = api.collect(userId, busId, colType, colName);
+        Observable<BaseResponse> o = api.collectWithRemark(userId, busId, colType, colName);
 
         compositeSubscription.add(
                 o
@@ -52,7 +52,7 @@ public class CollectPresenter extends BaseRequestPresenter<CollectView> {
                                     collection.setBusID(busId);
                                     collection.setColType(colType);
                                     collection.setColName(colName);
-                                    getMvpView().onCollected(collection);
+                                    getMvpView().showCollection(collection);
                                 }
                             }
 

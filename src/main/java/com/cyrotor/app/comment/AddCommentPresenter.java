@@ -37,11 +37,11 @@ public class AddCommentPresenter extends BaseRequestPresenter<AddCommentView> {
                         .subscribe(new ApiSubscriber<AddCommentResponse>() {
                             @Override
                             public void onSuccess(AddCommentResponse response) {
-                                // Only an accepted code reaches onCommentAdded. Unlike
+                                // Only an accepted code reaches onCommitSuccess. Unlike
                                 // CollectPresenter, onError is not overridden, so failures are not
                                 // sent to showError here.
                                 if (handleResponseCode(response.getCode())) {
-                                    getMvpView().onCommentAdded();
+                                    getMvpView().onCommitSuccess();
                                 }
 
 

@@ -93,7 +93,7 @@ public class LoginPresenter extends BaseRequestPresenter<LoginView> {
             @Override
             public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
                 // The view gets the auth result while loading is still shown. hideLoading follows.
-                getView().onQqAuthComplete(share_media, i, map);
+                getView().onAuthComplete(share_media, i, map);
                 getView().hideLoading();
             }
 
@@ -117,7 +117,7 @@ public class LoginPresenter extends BaseRequestPresenter<LoginView> {
      * @param umShareAPI umShareAPI
      */
     public void loginWithWeixin(Activity activity, UMShareAPI umShareAPI) {
-        // Same flow as loginWithQq, with the WEIXIN platform and onWeixinAuthComplete.
+        // Same flow as loginWithQq, with the WEIXIN platform.
         getView().showLoading();
         umShareAPI.getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
             @Override
@@ -127,7 +127,7 @@ public class LoginPresenter extends BaseRequestPresenter<LoginView> {
 
             @Override
             public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-                getView().onWeixinAuthComplete(share_media, i, map);
+                getView().onAuthComplete(share_media, i, map);
                 getView().hideLoading();
             }
 
@@ -150,7 +150,7 @@ public class LoginPresenter extends BaseRequestPresenter<LoginView> {
      * @param umShareAPI umShareAPI
      */
     public void loginWithSina(Activity activity, UMShareAPI umShareAPI) {
-        // Same flow as loginWithQq, with the SINA platform and onSinaAuthComplete.
+        // Same flow as loginWithQq, with the SINA platform.
         getView().showLoading();
         umShareAPI.getPlatformInfo(activity, SHARE_MEDIA.SINA, new UMAuthListener() {
             @Override
@@ -160,7 +160,7 @@ public class LoginPresenter extends BaseRequestPresenter<LoginView> {
 
             @Override
             public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-                getView().onSinaAuthComplete(share_media, i, map);
+                getView().onAuthComplete(share_media, i, map);
                 getView().hideLoading();
             }
 
@@ -194,9 +194,9 @@ public class LoginPresenter extends BaseRequestPresenter<LoginView> {
                 .subscribe(new ApiSubscriber<User>() {
                     @Override
                     public void onSuccess(User user) {
-                        // onOtherLoginSuccess fires only when handleResponseCode accepts the code.
+                        // onBindSuccess fires only when handleResponseCode accepts the code.
                         if (handleResponseCode(user.getCode())){
-                            getView().onOtherLoginSuccess(user);
+                            getView().onBindSuccess(user);
                         }
                     }
                 })

@@ -33,9 +33,9 @@ public class ProfilePresenter extends BaseRequestPresenter<ProfileView> {
     public void uploadProfile(String phone, String verifyCode, String password, String nickname,
                               String headIcon, String email, @UserApi.OtherType int otherType, String otherId,
                               int sex, String type){
-        // The arguments are passed in the same order as updateProfile's parameters. Reordering
+        // The arguments are passed in the same order as register's parameters. Reordering
         // either side mixes up fields.
-        final Observable<User> observable = userApi.updateProfile(phone, verifyCode, password, nickname, headIcon, email, otherType, otherId, sex, type);
+        final Observable<User> observable = userApi.register(phone, verifyCode, password, nickname, headIcon, email, otherType, otherId, sex, type);
         compositeSubscription.add(
                 observable
                 .subscribeOn(Schedulers.io())
@@ -45,10 +45,10 @@ public class ProfilePresenter extends BaseRequestPresenter<ProfileView> {
                 .subscribe(new ApiSubscriber<User>() {
                     @Override
                     public void onSuccess(User user) {
-                        // onProfileUpdated fires only when handleResponseCode accepts the code.
+                        // showUserInfo fires only when handleResponseCode accepts the code.
                         // Otherwise this method makes no view call.
                         if (handleResponseCode(user.getCode())){
-                            getView().onProfileUpdated(user);
+                            getView().showUserInfo(user);
                         }
                     }
 
@@ -94,7 +94,7 @@ public class ProfilePresenter extends BaseRequestPresenter<ProfileView> {
                     public void onSuccess(UserUploadImageResponse userUploadImageResponse) {
                         // Unlike uploadProfile, no handleResponseCode check is made. The head
                         // image value is passed on as received.
-                        getView().onAvatarUploaded(userUploadImageResponse.getUserHeadImg());
+                        getView().showMessage2(userUploadImageResponse.getUserHeadImg());
                     }
                 })
         );

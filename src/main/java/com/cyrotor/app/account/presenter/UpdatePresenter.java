@@ -30,7 +30,7 @@ public class UpdatePresenter extends BaseRequestPresenter<UpdateView> {
     public void updateUser(String account, String password, String verifyCode) {
         // Loading is shown and hidden through UpdateShowLoadingAction and UpdateHideLoadingAction,
         // which call back into this presenter.
-        final Observable<BaseResponse> observable = userApi.updateUser(account, password, verifyCode);
+        final Observable<BaseResponse> observable = userApi.findPassword(account, password, verifyCode);
         compositeSubscription.add(
                 observable
                 .subscribeOn(Schedulers.io())

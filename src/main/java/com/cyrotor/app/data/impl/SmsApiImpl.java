@@ -16,7 +16,7 @@ import rx.Observable;
 
 /**
  * Sends SMS code requests. The gson field is set by field injection after the constructor runs, so
- * calls need an instance built through SmsApiFactory.
+ * calls need an instance built through SmsApiImplFactory.
  */
 public class SmsApiImpl implements SMSApi {
     SmsService netApi;

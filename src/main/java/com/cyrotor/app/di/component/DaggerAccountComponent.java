@@ -227,22 +227,22 @@ public final class DaggerAccountComponent implements AccountComponent {
     /**
      * Setters reject null at once, so an unset module is only detected by build().
      */
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setUserModule(UserModule userModule) {
+    public Builder userModule(UserModule userModule) {
       this.userModule = Preconditions.checkNotNull(userModule);
       return this;
     }
 
-    public Builder setSmsApiModule(SmsApiModule smsApiModule) {
+    public Builder smsApiModule(SmsApiModule smsApiModule) {
       this.smsApiModule = Preconditions.checkNotNull(smsApiModule);
       return this;
     }
 
-    public Builder setAppComponent(ApplicationComponent appComponent) {
+    public Builder appComponent(ApplicationComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -17,9 +17,9 @@ import com.cyrotor.app.data.net.service.UserActionService;
 import com.cyrotor.app.di.module.ActivityFactory;
 import com.cyrotor.app.di.module.ActivityModule;
 import com.cyrotor.app.di.module.ApiFactory;
-import com.cyrotor.app.di.module.CommentApiModule;
-import com.cyrotor.app.di.module.CommentApiModuleFactory;
-import com.cyrotor.app.di.module.RoomApiModule;
+import com.cyrotor.app.di.module.DataApiBFactory;
+import com.cyrotor.app.di.module.DataApiBModule;
+import com.cyrotor.app.di.module.DataApiEModule;
 import com.cyrotor.app.di.module.UserCollectModule;
 import com.cyrotor.app.di.module.UserCollectFactory;
 import com.cyrotor.app.collect.CollectPresenter;
@@ -31,9 +31,9 @@ import com.cyrotor.app.presenter.room.RoomDetailsPresenterFactory;
 import com.cyrotor.app.presenter.room.RoomPagePresenter;
 import com.cyrotor.app.presenter.room.RoomPagePresenterFactory;
 import com.cyrotor.app.ui.module.room.RoomDetailsActivity;
-import com.cyrotor.app.ui.module.room.RoomDetailsActivityInjector;
+import com.cyrotor.app.ui.module.room.RoomDetailsActivityMembersInjector;
 import com.cyrotor.app.ui.module.room.RoomListActivity;
-import com.cyrotor.app.ui.module.room.RoomListActivityInjector;
+import com.cyrotor.app.ui.module.room.RoomListActivityMembersInjector;
 import com.google.gson.Gson;
 
 import dagger.MembersInjector;
@@ -47,7 +47,7 @@ import javax.inject.Provider;
  * Object graph for RoomListActivity and RoomDetailsActivity. It also exposes the Activity through
  * getActivity. All providers are wired once, in initialize.
  */
-public final class RoomComponent implements RoomComponent2 {
+public final class DaggerRoomComponent implements RoomComponent {
     private Provider<Activity> activityProvider;
 
     private Provider<Gson> gsonProvider;
@@ -88,12 +88,12 @@ public final class RoomComponent implements RoomComponent2 {
 
     private MembersInjector<RoomDetailsActivity> roomDetailsInjector;
 
-    private RoomComponent(Builder builder) {
+    private DaggerRoomComponent(Builder builder) {
         assert builder != null;
         initialize(builder);
     }
 
-    public static Builder newBuilder() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -155,7 +155,7 @@ public final class RoomComponent implements RoomComponent2 {
                         roomApiProvider);
 
         this.roomListInjector =
-                RoomListActivityInjector.create(
+                RoomListActivityMembersInjector.create(
                         roomPagePresenterProvider);
 
         this.roomDetailsPresenterProvider =
@@ -214,10 +214,10 @@ public final class RoomComponent implements RoomComponent2 {
                         commentApiInjector,
                         commentServiceProvider);
 
-        // commentApiModule is never null here, because build() creates a CommentApiModule when
+        // commentApiModule is never null here, because build() creates a DataApiBModule when
         // none was set.
         this.commentApiProvider =
-                CommentApiModuleFactory.create(
+                DataApiBFactory.create(
                         builder.commentApiModule,
                         commentApiImplProvider);
 
@@ -227,9 +227,9 @@ public final class RoomComponent implements RoomComponent2 {
                         commentApiProvider);
 
         // RoomDetailsActivity receives three presenters. The argument order must match the
-        // parameters of RoomDetailsActivityInjector.create.
+        // parameters of RoomDetailsActivityMembersInjector.create.
         this.roomDetailsInjector =
-                RoomDetailsActivityInjector.create(
+                RoomDetailsActivityMembersInjector.create(
                         roomDetailsPresenterProvider,
                         collectPresenterProvider,
                         commentListPresenterProvider);
@@ -256,11 +256,11 @@ public final class RoomComponent implements RoomComponent2 {
     public static final class Builder {
         private ActivityModule appModule;
 
-        private RoomApiModule retrofitModule;
+        private DataApiEModule retrofitModule;
 
         private UserCollectModule collectModule;
 
-        private CommentApiModule commentApiModule;
+        private DataApiBModule commentApiModule;
 
         private ApplicationComponent activityModule;
 
@@ -270,45 +270,45 @@ public final class RoomComponent implements RoomComponent2 {
          * appModule is checked first, so when both required values are missing the error names
          * ActivityModule. The other three modules fall back to new instances.
          */
-        public RoomComponent2 build() {
+        public RoomComponent build() {
             if (appModule == null) {
                 throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
             }
             if (retrofitModule == null) {
-                this.retrofitModule = new RoomApiModule();
+                this.retrofitModule = new DataApiEModule();
             }
             if (collectModule == null) {
                 this.collectModule = new UserCollectModule();
             }
             if (commentApiModule == null) {
-                this.commentApiModule = new CommentApiModule();
+                this.commentApiModule = new DataApiBModule();
             }
             if (activityModule == null) {
                 throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
             }
-            return new RoomComponent(this);
+            return new DaggerRoomComponent(this);
         }
 
         /**
          * Every setter throws NullPointerException on null, so build() can only see null for a
          * setter never called.
          */
-        public Builder setAppModule(ActivityModule appModule) {
+        public Builder activityModule(ActivityModule appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
-        public Builder setRetrofitModule(RoomApiModule retrofitModule) {
+        public Builder dataApiEModule(DataApiEModule retrofitModule) {
             this.retrofitModule = Preconditions.checkNotNull(retrofitModule);
             return this;
         }
 
-        public Builder setCollectModule(UserCollectModule collectModule) {
+        public Builder userCollectModule(UserCollectModule collectModule) {
             this.collectModule = Preconditions.checkNotNull(collectModule);
             return this;
         }
 
-        public Builder setCommentApiModule(CommentApiModule commentApiModule) {
+        public Builder dataApiBModule(DataApiBModule commentApiModule) {
             this.commentApiModule = Preconditions.checkNotNull(commentApiModule);
             return this;
         }
@@ -316,7 +316,7 @@ public final class RoomComponent implements RoomComponent2 {
         /**
          * Supplies Gson and all services. build() fails without it.
          */
-        public Builder setActivityModule(ApplicationComponent activityModule) {
+        public Builder appComponent(ApplicationComponent activityModule) {
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }

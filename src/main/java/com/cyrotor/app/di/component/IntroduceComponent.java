@@ -123,12 +123,12 @@ public final class IntroduceComponent implements IntroduceComponent2 {
             return new IntroduceComponent(this);
         }
 
-        public Builder setServiceBindingModule(ServiceBindingModule serviceBindingModule) {
+        public Builder serviceBindingModule(ServiceBindingModule serviceBindingModule) {
             this.serviceBindingModule = Preconditions.checkNotNull(serviceBindingModule);
             return this;
         }
 
-        public Builder setActivityModule(ApplicationComponent activityModule) {
+        public Builder appComponent(ApplicationComponent activityModule) {
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }

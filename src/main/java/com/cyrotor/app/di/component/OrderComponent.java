@@ -23,9 +23,9 @@ import com.cyrotor.app.data.net.service.UserActionService;
 import com.cyrotor.app.di.module.ActivityFactory;
 import com.cyrotor.app.di.module.ActivityModule;
 import com.cyrotor.app.di.module.ApiFactory;
+import com.cyrotor.app.di.module.DataApiEModule;
 import com.cyrotor.app.di.module.OrderApiFactory;
 import com.cyrotor.app.di.module.OrderApiModule;
-import com.cyrotor.app.di.module.RoomApiModule;
 import com.cyrotor.app.di.module.SmsApiModule;
 import com.cyrotor.app.di.module.SmsApiFactory;
 import com.cyrotor.app.di.module.UserCollectModule;
@@ -47,7 +47,7 @@ import com.cyrotor.app.presenter.sms.SmsPresenterFactory;
 import com.cyrotor.app.ui.module.comment.CommentActivity;
 import com.cyrotor.app.ui.module.comment.CommentComponentHelper;
 import com.cyrotor.app.ui.module.order.AddOrderActivity;
-import com.cyrotor.app.ui.module.order.AddOrderActivityInjector;
+import com.cyrotor.app.ui.module.order.AddOrderActivityMembersInjector;
 import com.cyrotor.app.ui.module.order.OrderDetailsActivity;
 import com.cyrotor.app.ui.module.order.OrderDetailsActivityInjector;
 import com.cyrotor.app.ui.module.order.OrderListActivity;
@@ -254,7 +254,7 @@ public final class OrderComponent implements OrderComponent2 {
                         roomRemoteApiInjector,
                         roomServiceProvider);
 
-        // The builder field retrofitModule holds the RoomApiModule. ApiFactory binds RoomApi from
+        // The builder field retrofitModule holds the DataApiEModule. ApiFactory binds RoomApi from
         // it.
         this.roomApiProvider =
                 ApiFactory.create(
@@ -305,10 +305,10 @@ public final class OrderComponent implements OrderComponent2 {
                 PaymentManagerFactory.create(
                         activityProvider);
 
-        // The argument order must match the parameters of AddOrderActivityInjector.create. This
+        // The argument order must match the parameters of AddOrderActivityMembersInjector.create. This
         // screen receives five providers, the most of any here.
         this.addOrderInjector =
-                AddOrderActivityInjector.create(
+                AddOrderActivityMembersInjector.create(
                         addOrderPresenterProvider,
                         smsPresenterProvider,
                         roomLiveDayPresenterProvider,
@@ -372,7 +372,7 @@ public final class OrderComponent implements OrderComponent2 {
 
         private SmsApiModule orderModule;
 
-        private RoomApiModule retrofitModule;
+        private DataApiEModule retrofitModule;
 
         private UserCollectModule collectModule;
 
@@ -394,7 +394,7 @@ public final class OrderComponent implements OrderComponent2 {
                 this.orderModule = new SmsApiModule();
             }
             if (retrofitModule == null) {
-                this.retrofitModule = new RoomApiModule();
+                this.retrofitModule = new DataApiEModule();
             }
             if (collectModule == null) {
                 this.collectModule = new UserCollectModule();
@@ -412,7 +412,7 @@ public final class OrderComponent implements OrderComponent2 {
          * Every setter throws NullPointerException on null straight away. build() can therefore
          * only see null for a setter that was never called.
          */
-        public Builder setAppModule(ActivityModule appModule) {
+        public Builder setActivityModule(ActivityModule appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
@@ -427,7 +427,7 @@ public final class OrderComponent implements OrderComponent2 {
             return this;
         }
 
-        public Builder setRetrofitModule(RoomApiModule retrofitModule) {
+        public Builder setRetrofitModule(DataApiEModule retrofitModule) {
             this.retrofitModule = Preconditions.checkNotNull(retrofitModule);
             return this;
         }
@@ -440,7 +440,7 @@ public final class OrderComponent implements OrderComponent2 {
         /**
          * Supplies Gson and all services to this component. build() fails without it.
          */
-        public Builder setActivityModule(ApplicationComponent activityModule) {
+        public Builder setAppModule(ApplicationComponent activityModule) {
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }

@@ -17,7 +17,7 @@ public class DataApiEModule {
      * Binds RoomApi to RoomRemoteApi, so injecting the interface gives the remote implementation.
      */
     @Provides
-    RoomApi provideApi(RoomRemoteApi roomRemoteApi){
+    RoomApi provideRoomApi(RoomRemoteApi roomRemoteApi){
         return roomRemoteApi;
     }
 }

@@ -40,7 +40,7 @@ public class AddOrderPresenter extends BaseRequestPresenter<AddOrderView> {
                     @Override
                     public void onSuccess(AddOrderResponse response) {
                         if (handleResponseCode(response.getCode())) {
-                            getView().showAddOrderResult(request.getPayType(), response);
+                            getView().onOrderAdded(request.getPayType(), response);
                         }
                     }
 

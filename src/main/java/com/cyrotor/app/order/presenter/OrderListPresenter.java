@@ -40,7 +40,7 @@ public class OrderListPresenter extends BaseRequestPresenter<ListView> {
                     @Override
                     public void onSuccess(OrderListResponse response) {
                         if (handleResponseCode(response.getCode())) {
-                            getView().showOrderList(response);
+                            getView().showData(response);
                         }
                     }
 

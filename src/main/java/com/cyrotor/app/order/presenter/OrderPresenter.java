@@ -40,7 +40,7 @@ public class OrderPresenter extends BaseRequestPresenter<OrderDetailView> {
                         // Only a code accepted by handleResponseCode lets the details reach the
                         // view.
                         if (handleResponseCode(details.getCode())) {
-                            getView().showOrderDetails(details);
+                            getView().showDetails(details);
                         }
                     }
                 }));
@@ -99,8 +99,8 @@ public class OrderPresenter extends BaseRequestPresenter<OrderDetailView> {
                     public void onSuccess(BaseResponse response) {
                         if (handleResponseCode(response.getCode())) {
                             // The view gets no response body here; only an accepted code triggers
-                            // onCancelSuccess.
-                            getView().onCancelSuccess();
+                            // dismissLoading.
+                            getView().dismissLoading();
                         }
                     }
                 }));

@@ -37,10 +37,10 @@ public class AroundDetailsPresenter extends BaseRequestPresenter<AroundDetailsVi
                     @Override
                     public void onSuccess(AroundDetailsResponse data) {
                         // The view is updated only when handleResponseCode accepts the code.
-                        // Otherwise nothing reaches showAroundDetails.
+                        // Otherwise nothing reaches showDetails.
                         boolean hasValidData = handleResponseCode(data.getCode());
                         if (hasValidData) {
-                            getView().showAroundDetails(data);
+                            getView().showDetails(data);
                         }
                     }
                 }));

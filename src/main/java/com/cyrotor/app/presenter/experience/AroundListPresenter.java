@@ -39,11 +39,11 @@ public class AroundListPresenter extends BaseRequestPresenter<ListView<AroundLis
                 .subscribe(new ApiSubscriber<AroundListResponse>() {
                     @Override
                     public void onSuccess(AroundListResponse data) {
-                        // Only a response whose code handleResponseCode accepts reaches showList.
+                        // Only a response whose code handleResponseCode accepts reaches showData.
                         // Rejected pages leave the list as it was.
                         boolean hasValidData = handleResponseCode(data.getCode());
                         if (hasValidData) {
-                            getView().showList(data);
+                            getView().showData(data);
                         }
                     }
                 }));

@@ -59,7 +59,7 @@ public class AroundPresenter extends BaseRequestPresenter<AroundView> {
 
     /**
      * Uses the same AroundResponse type as loadAround but delivers the result to
-     * showAroundSummary.
+     * showMoreAround.
      */
     public void loadAroundSummary() {
         Observable<AroundResponse> observable = apiService.getAroundSummary();
@@ -74,7 +74,7 @@ public class AroundPresenter extends BaseRequestPresenter<AroundView> {
                         // The view gets the summary only when handleResponseCode accepts the code.
                         boolean hasValidData = handleResponseCode(data.getCode());
                         if (hasValidData) {
-                            getView().showAroundSummary(data);
+                            getView().showMoreAround(data);
                         }
                     }
                 }));

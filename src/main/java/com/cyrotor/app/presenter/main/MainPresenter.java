@@ -27,7 +27,7 @@ public class MainPresenter extends BaseRequestPresenter<IntroduceView> {
     }
 
     /**
-     * The config comes from submitFeedback and reaches showConfig as a plain BaseResponse.
+     * The config comes from submitFeedback and reaches handlePhoneInfo as a plain BaseResponse.
      */
     public void fetchConfig() {
         Observable<BaseResponse> observable = apiService.submitFeedback();
@@ -42,7 +42,7 @@ public class MainPresenter extends BaseRequestPresenter<IntroduceView> {
                         // silently here.
                         boolean hasValidData = handleResponseCode(data.getCode());
                         if (hasValidData) {
-                            getView().showConfig(data);
+                            getView().handlePhoneInfo(data);
                         }
                     }
                 }));
@@ -59,7 +59,7 @@ public class MainPresenter extends BaseRequestPresenter<IntroduceView> {
                     public void onSuccess(AgreementResponse data) {
                         boolean hasValidData = handleResponseCode(data.getCode());
                         if (hasValidData) {
-                            getView().showUserAgreement(data);
+                            getView().handleAgreementReg(data);
                         }
                     }
                 }));
@@ -76,7 +76,7 @@ public class MainPresenter extends BaseRequestPresenter<IntroduceView> {
                     public void onSuccess(AgreementResponse data) {
                         boolean hasValidData = handleResponseCode(data.getCode());
                         if (hasValidData) {
-                            getView().showPrivacyPolicy(data);
+                            getView().handleAgreementLive(data);
                         }
                     }
                 }));

@@ -4,7 +4,7 @@ import com.cyrotor.app.data.api.RoomApi;
 import com.cyrotor.app.data.net.response.room.RoomLiveDayResponse;
 import com.cyrotor.app.data.subscriber.ApiSubscriber;
 import com.cyrotor.app.base.BaseRequestPresenter;
-import com.cyrotor.app.ui.module.common.view.LiveDayView;
+import com.cyrotor.app.ui.module.common.collection.RoomLiveDayView;
 
 import javax.inject.Inject;
 
@@ -13,9 +13,9 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Presenter that loads a room's live days for a LiveDayView.
+ * Presenter that loads a room's live days for a RoomLiveDayView.
  */
-public class RoomLiveDayPresenter  extends BaseRequestPresenter<LiveDayView> {
+public class RoomLiveDayPresenter  extends BaseRequestPresenter<RoomLiveDayView> {
     RoomApi roomApi;
 
     @Inject

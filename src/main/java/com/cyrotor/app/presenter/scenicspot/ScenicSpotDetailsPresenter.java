@@ -4,7 +4,7 @@ import com.cyrotor.app.data.api.ScenicSpotApi;
 import com.cyrotor.app.data.net.response.scenicspot.ScenicSpotDetailsResponse;
 import com.cyrotor.app.data.subscriber.ApiSubscriber;
 import com.cyrotor.app.base.BaseRequestPresenter;
-import com.cyrotor.app.ui.module.scenicspot.view.ScenicSpotDetailsView;
+import com.cyrotor.app.ui.module.scenicspot.view.ScenicSpotView;
 
 import javax.inject.Inject;
 
@@ -13,9 +13,9 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Presenter that loads one scenic spot's details for a ScenicSpotDetailsView.
+ * Presenter that loads one scenic spot's details for a ScenicSpotView.
  */
-public class ScenicSpotDetailsPresenter extends BaseRequestPresenter<ScenicSpotDetailsView> {
+public class ScenicSpotDetailsPresenter extends BaseRequestPresenter<ScenicSpotView> {
     ScenicSpotApi scenicSpotApi;
 
     @Inject

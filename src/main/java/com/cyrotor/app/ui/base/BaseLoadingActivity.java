@@ -66,7 +66,7 @@ public abstract class BaseLoadingActivity extends BaseActivity implements MvpVie
     }
 
     public void showMessageWithListener(String message, String title, DialogListener.ClickCallback clickCallback) {
-
+        new BlurDialogFragment(message, title, clickCallback).show(getSupportFragmentManager(), "BLUR_FRAGMENT_TAG");
     }
 
 }

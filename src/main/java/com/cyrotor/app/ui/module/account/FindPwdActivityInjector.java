@@ -1,6 +1,6 @@
 package com.cyrotor.app.ui.module.account;
 
-import com.cyrotor.app.account.sms.SmsPresenter;
+import com.cyrotor.app.presenter.sms.SmsPresenter;
 import com.cyrotor.app.account.presenter.UpdatePresenter;
 
 import dagger.MembersInjector;

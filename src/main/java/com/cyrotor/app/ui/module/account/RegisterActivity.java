@@ -24,7 +24,7 @@ import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
 import com.cyrotor.app.CyroTorApplication;
 import com.cyrotor.app.R;
 import com.cyrotor.app.account.presenter.ProfilePresenter;
-import com.cyrotor.app.account.sms.SmsPresenter;
+import com.cyrotor.app.presenter.sms.SmsPresenter;
 import com.cyrotor.app.common.support.ToastUtils;
 import com.cyrotor.app.common.utils.PhoneUtils;
 import com.cyrotor.app.common.utils.SignUtils;
@@ -123,7 +123,7 @@ public class RegisterActivity extends BaseLoadingActivity implements Supplier<Ac
         ButterKnife.bind(this);
         // Injection must happen before the attachView calls below, or the presenters would still
         // be null.
-        buildComponent().inject(this);
+        get().inject(this);
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -173,7 +173,7 @@ public class RegisterActivity extends BaseLoadingActivity implements Supplier<Ac
     }
 
     @Override
-    public AccountComponent buildComponent() {
+    public AccountComponent get() {
         // Each call builds a new component. onCreate uses it once, for injection.
         return DaggerAccountComponent.builder().activityModule(new ActivityModule(this)).appComponent(CyroTorApplication.from(this).getAppComponent()).userModule(new UserModule()).smsApiModule(new SmsApiModule()).build();
     }
@@ -198,7 +198,7 @@ public class RegisterActivity extends BaseLoadingActivity implements Supplier<Ac
         }
     }
 
-    final void closePage() {
+    final void onDialogClick() {
         finish();
     }
 
@@ -284,16 +284,16 @@ public class RegisterActivity extends BaseLoadingActivity implements Supplier<Ac
             case R.id.ivHeadImg:
                 // The picked image is shown at once and its file is uploaded. headImageUrl changes
                 // only when showMessage2 is later called.
-                RxGalleryFinal.with(this).a().c().imageLoader(ImageLoaderType.GLIDE).subscribe(new RxBusResultSubscriber<ImageRadioResultEvent>() {
+                RxGalleryFinal.with(this).image().radio().imageLoader(ImageLoaderType.GLIDE).subscribe(new RxBusResultSubscriber<ImageRadioResultEvent>() {
                     @Override
                     protected void onEvent(ImageRadioResultEvent event) throws Exception {
-                        event.getResult().a();
+                        event.getResult().getCropPath();
                         // The same result value serves as both the display source and the upload
                         // file path.
-                        com.cyrotor.app.common.support.ImageLoader.loadCircleImageFromView(event.getResult().e(), ivHeadImg);
-                        registerPresenter.uploadAvatar(new File(event.getResult().e()));
+                        com.cyrotor.app.common.support.ImageLoader.loadCircleImageFromView(event.getResult().getOriginalPath(), ivHeadImg);
+                        registerPresenter.uploadAvatar(new File(event.getResult().getOriginalPath()));
                     }
-                }).h();
+                }).openGallery();
 
                 break;
         }

@@ -10,8 +10,8 @@ import javax.inject.Provider;
 
 /**
  * Fills RegisterActivity's injected fields from the providers. The provider names do not match the
- * fields: userRepositoryProvider feeds profilePresenter and userPresenterProvider feeds
- * smsPresenter.
+ * fields: userRepositoryProvider feeds registerPresenter and userPresenterProvider feeds
+ * smsCodePresenter.
  */
 public final class RegisterActivityMembersInjector implements MembersInjector<RegisterActivity> {
 
@@ -48,8 +48,8 @@ public final class RegisterActivityMembersInjector implements MembersInjector<Re
     }
     // get() is called on every injection, so whether instances are shared depends on each
     // provider's scoping.
-    instance.profilePresenter = userRepositoryProvider.get();
-    instance.smsPresenter = userPresenterProvider.get();
+    instance.registerPresenter = userRepositoryProvider.get();
+    instance.smsCodePresenter = userPresenterProvider.get();
     instance.gson = gsonProvider.get();
   }
 
@@ -58,12 +58,12 @@ public final class RegisterActivityMembersInjector implements MembersInjector<Re
    */
   public static void injectUserRepository(
       RegisterActivity instance, Provider<ProfilePresenter> userRepositoryProvider) {
-    instance.profilePresenter = userRepositoryProvider.get();
+    instance.registerPresenter = userRepositoryProvider.get();
   }
 
   public static void injectUserPresenter(
       RegisterActivity instance, Provider<SmsPresenter> userPresenterProvider) {
-    instance.smsPresenter = userPresenterProvider.get();
+    instance.smsCodePresenter = userPresenterProvider.get();
   }
 
   public static void injectGson(RegisterActivity instance, Provider<Gson> gsonProvider) {

@@ -66,34 +66,34 @@ public class UserCenterActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.id.tvExit)
+    @OnClick(R.id.btnExit)
     void exit() {
         // The stored user is cleared before the page closes, which is what logs the user out.
         LogonUserStore.clearUser(this);
         finish();
     }
 
-    @OnClick(R.id.btnOrder)
+    @OnClick(R.id.layoutOrder)
     void orders() {
         OrderListActivity.start(this, -1);
     }
 
-    @OnClick(R.id.btnCollect)
+    @OnClick(R.id.layoutCollect)
     void collects() {
         CollectListActivity.start(this);
     }
 
-    @OnClick(R.id.btnRecommend)
+    @OnClick(R.id.layoutRecommend)
     void recommend() {
         RecommendActivity.start(this);
     }
 
-    @OnClick(R.id.btnAbout)
+    @OnClick(R.id.layoutAbout)
     void about() {
         AboutActivity.start(this);
     }
 
-    @OnClick(R.id.btnUserInfo)
+    @OnClick(R.id.layoutUserInfo)
     void userinfo() {
         // true opens RegisterActivity in profile-update mode.
         RegisterActivity.launch(this, true);

@@ -79,7 +79,7 @@ public class AroundDetailsActivity extends BaseLoadingActivity implements Suppli
     super.onDestroy();
   }
 
-  @Override public Object getComponent() {
+  @Override public Object get() {
     return this.createComponent();
   }
 
@@ -105,15 +105,15 @@ public class AroundDetailsActivity extends BaseLoadingActivity implements Suppli
 
     // Banner shows the image list, turns every 3000 ms and centers its page dots; a tap opens the
     // photo viewer at that position.
-    convenientBanner.a(new com.bigkoo.convenientbanner.b.a() {
-      @Override public Object a() {
+    convenientBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
+      @Override public Object createHolder() {
         return new BannerImageHolder();
       }
-    }, response.getImageList()).a(true)
-        .a(3000L)
-        .a(new int[] { R.drawable.page_point_false, R.drawable.page_point_true })
-        .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-        .a(AroundDetailsBannerListener.create(this, response));
+    }, response.getImageList()).setPointViewVisible(true)
+        .startTurning(3000L)
+        .setPageIndicator(new int[] { R.drawable.page_point_false, R.drawable.page_point_true })
+        .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+        .setOnItemClickListener(AroundDetailsBannerListener.create(this, response));
     // With zero or one image, looping is switched off.
     if (response.getImageList().size() <= 1) {
       convenientBanner.setCanLoop(false);

@@ -1,13 +1,13 @@
 package com.cyrotor.app.ui.module.experience;
 
-import com.bigkoo.convenientbanner.c.b;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.cyrotor.app.data.net.response.experience.AroundDetailsResponse;
 
 /**
  * Holds the activity and the loaded response, so a banner tap opens the photo viewer for that
  * response's images.
  */
-final class AroundDetailsBannerListener implements b {
+final class AroundDetailsBannerListener implements OnItemClickListener {
   private final AroundDetailsActivity activity;
   private final AroundDetailsResponse response;
 
@@ -16,16 +16,16 @@ final class AroundDetailsBannerListener implements b {
     this.response = response;
   }
 
-  public static b create(AroundDetailsActivity activity, AroundDetailsResponse response) {
+  public static OnItemClickListener create(AroundDetailsActivity activity, AroundDetailsResponse response) {
     return new AroundDetailsBannerListener(activity, response);
   }
 
-  private static b createListener(AroundDetailsActivity activity, AroundDetailsResponse response) {
+  private static OnItemClickListener createListener(AroundDetailsActivity activity, AroundDetailsResponse response) {
     return new AroundDetailsBannerListener(activity, response);
   }
 
   @Override
-  public void a(int position) {
+  public void onItemClick(int position) {
     activity.openPhotoView(response,position);
   }
 }

@@ -68,7 +68,7 @@ public class AroundListActivity extends BaseActivity implements Supplier, ListVi
     super.onDestroy();
   }
 
-  @Override public Object getComponent() {
+  @Override public Object get() {
     return this.createComponent();
   }
 
@@ -89,18 +89,18 @@ public class AroundListActivity extends BaseActivity implements Supplier, ListVi
     mSwipeRefreshLayout.setOnRefreshListener(AroundListRefreshListener.create(this,
         scenicspotId, aroundType));
     mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-    mRecyclerView.addItemDecoration(new cn.finalteam.rxgalleryfinal.ui.widget.c.a(this)
-                  .c());
+    mRecyclerView.addItemDecoration(new cn.finalteam.rxgalleryfinal.ui.widget.HorizontalDividerItemDecoration.Builder(this)
+                  .build());
     // The adapter starts with no data, and the first page fills it.
     adapter = new AroundListAdapter(null);
-    adapter.d(30);
-    adapter.a(AroundListLoadMoreListener.create(this, scenicspotId, aroundType));
-    mRecyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.d.c() {
-      @Override public void e(BaseQuickAdapter adapter, View view, int position) {
+    adapter.openLoadMore(30);
+    adapter.setOnLoadMoreListener(AroundListLoadMoreListener.create(this, scenicspotId, aroundType));
+    mRecyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+      @Override public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from the activity's adapter field, not the callback parameter, to get the tapped
         // item's id.
         AroundDetailsActivity.start(AroundListActivity.this,
-            AroundListActivity.this.adapter.f(position).getID());
+            AroundListActivity.this.adapter.getItem(position).getID());
       }
     });
     mRecyclerView.setAdapter(adapter);
@@ -126,27 +126,27 @@ public class AroundListActivity extends BaseActivity implements Supplier, ListVi
     mSwipeRefreshLayout.setRefreshing(false);
   }
 
-  @Override public void startLoading() {
+  @Override public void showListLoading() {
     // Posted rather than set directly, so the indicator changes on the UI thread after pending
     // layout work.
     mSwipeRefreshLayout.post(AroundListFirstRunnable.create(this));
   }
 
-  @Override public void finishLoading() {
+  @Override public void hideListLoading() {
     mSwipeRefreshLayout.post(AroundListSecondRunnable.create(this));
   }
 
-  @Override public void showAroundList(AroundListResponse response) {
+  @Override public void showData(AroundListResponse response) {
     // Replace or append depends on currentPage, which reloadData and loadNextPage set before each
     // request.
     if (currentPage == 1) {
-      adapter.a(response.getAroundList());
+      adapter.setNewData(response.getAroundList());
     } else {
-      adapter.b(response.getAroundList());
+      adapter.addData(response.getAroundList());
     }
   }
 
-  @Override public void onEmpty() {}
+  @Override public void showEmpty() {}
 
   @Override public void showError(Throwable e) {
     // Shows the exception message as a short toast; the message may be null.

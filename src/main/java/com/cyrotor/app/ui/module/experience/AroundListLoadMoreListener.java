@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * captured once, so repeated triggers request the same page until a new listener replaces this
  * one.
  */
-final class AroundListLoadMoreListener implements BaseQuickAdapter.a {
+final class AroundListLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     private final AroundListActivity activity;
     private final int requestPage;
     private final int requestType;
@@ -18,17 +18,17 @@ final class AroundListLoadMoreListener implements BaseQuickAdapter.a {
         this.requestPage = requestPage;
     }
 
-    public static BaseQuickAdapter.a create(AroundListActivity activity, int requestType, int requestPage) {
+    public static BaseQuickAdapter.RequestLoadMoreListener create(AroundListActivity activity, int requestType, int requestPage) {
         return new AroundListLoadMoreListener(activity, requestType, requestPage);
     }
 
     // Same as create; not called.
-    private static BaseQuickAdapter.a lambdaFactory(AroundListActivity activity, int requestType, int requestPage) {
+    private static BaseQuickAdapter.RequestLoadMoreListener lambdaFactory(AroundListActivity activity, int requestType, int requestPage) {
         return new AroundListLoadMoreListener(activity, requestType, requestPage);
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.a
-    public void a() {
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener
+    public void onLoadMoreRequested() {
         this.activity.loadNextPage(this.requestType, this.requestPage);
     }
 }

@@ -43,7 +43,7 @@ public class ExperienceActivity extends BaseLoadingActivity implements Supplier,
   @BindView(R.id.toolbar) Toolbar mToolbar;
   @BindView(R.id.aroundRecyclerView) RecyclerView mRecyclerView;
   AroundMenuAdapter adapter;
-  com.bigkoo.pickerview.b_2 pickerView;
+  com.bigkoo.pickerview.OptionsPickerView pickerView;
   /**
    * Stays null until showMoreAround runs.
    */
@@ -70,10 +70,10 @@ public class ExperienceActivity extends BaseLoadingActivity implements Supplier,
   private void initRecyclerView() {
     // Three menu entries per row.
     mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-    mRecyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.d.c() {
-      @Override public void e(BaseQuickAdapter adapter, View view, int position) {
+    mRecyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+      @Override public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Passes the chosen spot's id and the tapped type's id.
-        AroundListActivity.start(ExperienceActivity.this, selectedScenic.getID(), ExperienceActivity.this.adapter.f(position).getID());
+        AroundListActivity.start(ExperienceActivity.this, selectedScenic.getID(), ExperienceActivity.this.adapter.getItem(position).getID());
       }
     });
     adapter = new AroundMenuAdapter(null);
@@ -84,7 +84,7 @@ public class ExperienceActivity extends BaseLoadingActivity implements Supplier,
     return "LOADING";
   }
 
-  @Override public Object getComponent() {
+  @Override public Object get() {
     return this.createComponent();
   }
 
@@ -112,7 +112,7 @@ public class ExperienceActivity extends BaseLoadingActivity implements Supplier,
   }
 
   @Override public void showAroundList(AroundResponse response) {
-    adapter.a(response.getDicList());
+    adapter.setNewData(response.getDicList());
   }
 
   @Override public void showMoreAround(AroundResponse response) {
@@ -139,14 +139,14 @@ public class ExperienceActivity extends BaseLoadingActivity implements Supplier,
         minIndex = i;
       }
     }
-    pickerView = new com.bigkoo.pickerview.b_2<>(this);
-    pickerView.a(dicList);
-    pickerView.a(false);
-    pickerView.b("选择景区");
+    pickerView = new com.bigkoo.pickerview.OptionsPickerView<>(this);
+    pickerView.setPicker(dicList);
+    pickerView.setCyclic(false);
+    pickerView.setTitle("选择景区");
     // Opens with the nearest spot preselected.
-    pickerView.a(minIndex);
-    pickerView.a(new com.bigkoo.pickerview.b_2.a() {
-      @Override public void a(int options1, int option2, int options3) {
+    pickerView.setSelectOptions(minIndex);
+    pickerView.setOnoptionsSelectListener(new com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener() {
+      @Override public void onOptionsSelect(int options1, int option2, int options3) {
         // Only the first wheel's index is used to replace selectedScenic.
         DicBean city = (DicBean) dicList.get(options1);
         ExperienceActivity.this.selectedScenic = city;
@@ -156,8 +156,8 @@ public class ExperienceActivity extends BaseLoadingActivity implements Supplier,
     selectedScenic = (DicBean) dicList.get(minIndex);
   }
 
-  @OnClick(R.id.tvScenicspot) void selectScenic() {
+  @OnClick(R.id.btnSelectSecnic) void selectScenic() {
     // pickerView exists only after showMoreAround has run.
-    pickerView.d();
+    pickerView.show();
   }
 }

@@ -127,7 +127,7 @@ public class InvestInfoActivity extends BaseLoadingActivity implements Supplier<
      */
     @Override // com.cyrotor.app.ui.module.invest.view.InvestInfoView
     public void showInvestInfo(InvestInfoResponse response) {
-        this.adapter.a(response.getInvestList());
+        this.adapter.setNewData(response.getInvestList());
     }
 
     /**

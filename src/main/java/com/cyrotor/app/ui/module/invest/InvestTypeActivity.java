@@ -70,10 +70,10 @@ public class InvestTypeActivity extends BaseLoadingActivity implements Supplier<
         this.mRecyclerView.setLayoutManager(layoutManager);
         // The listener reads the adapter field at tap time, so creating the adapter after adding
         // it is fine.
-        this.mRecyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.d.c() {
-            @Override // com.chad.library.adapter.base.d.c
-            public void e(BaseQuickAdapter adapter, View view, int position) {
-                DicBean dicBean = (DicBean) InvestTypeActivity.this.adapter.f(position);
+        this.mRecyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+            @Override // com.chad.library.adapter.base.listener.OnItemClickListener
+            public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
+                DicBean dicBean = (DicBean) InvestTypeActivity.this.adapter.getItem(position);
                 // The DicBean's ID becomes the invest type. InvestInfoActivity only loads when
                 // this value is positive.
                 int typeId = dicBean.getID();
@@ -103,7 +103,7 @@ public class InvestTypeActivity extends BaseLoadingActivity implements Supplier<
 
     @Override // com.cyrotor.app.ui.module.invest.view.InvestTypeView
     public void showInvestType(InvestTypeResponse response) {
-        this.adapter.a(response.getDicList());
+        this.adapter.setNewData(response.getDicList());
     }
 
     /**

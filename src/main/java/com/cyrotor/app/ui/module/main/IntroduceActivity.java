@@ -24,7 +24,7 @@ import com.cyrotor.app.presenter.main.MainPresenter;
 import com.cyrotor.app.ui.base.BaseLoadingActivity;
 import com.cyrotor.app.ui.module.account.LoginActivity;
 import com.cyrotor.app.ui.module.account.UserCenterActivity;
-import com.cyrotor.app.ui.module.common.holder.BannerHolder;
+import com.cyrotor.app.ui.module.common.banner.BannerHolder;
 import com.cyrotor.app.ui.module.experience.ExperienceActivity;
 import com.cyrotor.app.ui.module.invest.InvestTypeActivity;
 import com.cyrotor.app.ui.module.main.view.IntroduceView;
@@ -87,7 +87,7 @@ public class IntroduceActivity extends BaseLoadingActivity
             public BannerHolder createHolder() {
                 return new BannerHolder();
             }
-        }, bannerImages).a(true)
+        }, bannerImages).setPointViewVisible(true)
                 .startTurning(3000)
                 .setOnItemClickListener(this::navigate)
                 .setScrollDuration(500);
@@ -144,7 +144,7 @@ public class IntroduceActivity extends BaseLoadingActivity
         // The user centre opens only when a logged-in user is stored; otherwise the login screen
         // opens.
         if (LogonUserStore.hasUser(IntroduceActivity.this)) {
-            UserCenterActivity.start(IntroduceActivity.this);
+            UserCenterActivity.launch(IntroduceActivity.this);
         } else {
             LoginActivity.start(IntroduceActivity.this);
         }

@@ -314,7 +314,7 @@ public class AddOrderActivity extends BaseLoadingActivity implements Supplier, R
 		return super.onOptionsItemSelected(item);
 	}
 
-	@OnClick(R.id.tv_agreement)
+	@OnClick(R.id.tvAgreement)
 	void tvAgreement() {
 		AgreementActivity.start(this, "入住协议", 1);
 	}
@@ -406,7 +406,7 @@ public class AddOrderActivity extends BaseLoadingActivity implements Supplier, R
 		}
 	}
 
-	private void goToLogin(DialogInterface dialog, int which) {
+	void goToLogin(DialogInterface dialog, int which) {
 		LoginActivity.start(this);
 	}
 
@@ -447,7 +447,7 @@ public class AddOrderActivity extends BaseLoadingActivity implements Supplier, R
 		if (!PhoneUtils.isPhoneNumber(phoneNum)) {
 			ToastUtils.showShort(this, "您的手机号码有误");
 		} else {
-			verifyCodePresenter.sendSms(phoneNum, 3);
+			verifyCodePresenter.sendCode(phoneNum, 3);
 		}
 	}
 
@@ -488,7 +488,7 @@ public class AddOrderActivity extends BaseLoadingActivity implements Supplier, R
 
 		if (type == startTimeType) {
 			if (TextUtils.isEmpty(mEtStartTime.getText().toString())) {
-				calendarView.setSelected(false);
+				calendarView.clearSelection();
 			} else {
 				Date date = TimeUtils.string2Date(mEtStartTime.getText().toString());
 				calendarView.setSelectedDate(date);
@@ -497,7 +497,7 @@ public class AddOrderActivity extends BaseLoadingActivity implements Supplier, R
 			disableDays = new DisabledDaysDecorator(inDays);
 		} else {
 			if (TextUtils.isEmpty(mEtEndTime.getText().toString())) {
-				calendarView.setSelected(false);
+				calendarView.clearSelection();
 			} else {
 				Date date = TimeUtils.string2Date(mEtEndTime.getText().toString());
 				calendarView.setSelectedDate(date);
@@ -526,7 +526,7 @@ public class AddOrderActivity extends BaseLoadingActivity implements Supplier, R
 		calendarDialog.show();
 	}
 
-	private void onDateSelected(int type, View view) {
+	void onDateSelected(int type, View view) {
 		// Dismissed first, so the dialog closes even when nothing is selected.
 		calendarDialog.dismiss();
 

@@ -52,7 +52,7 @@ public class BackRoomResultActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id.btnOk)
+    @OnClick(R.id.btnVisitorComment)
     void visitorComment(){
         CommentActivity.start(this, orderNum);
     }
@@ -60,7 +60,7 @@ public class BackRoomResultActivity extends AppCompatActivity {
     /**
      * 电话
      */
-    @OnClick(R.id.tvCall)
+    @OnClick(R.id.btnPhoneConsultation)
     void phoneConsultation() {
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:0000-00000000"));
         // Without CALL_PHONE it only asks for the permission. The call is not placed after

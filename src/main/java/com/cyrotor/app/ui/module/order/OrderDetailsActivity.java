@@ -113,7 +113,7 @@ public class OrderDetailsActivity extends BaseLoadingActivity implements Supplie
         context = this;
 
         // Injection must come before attachView below, because orderPresenter is null until then.
-        buildComponent().inject(this);
+        get().inject(this);
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -152,7 +152,7 @@ public class OrderDetailsActivity extends BaseLoadingActivity implements Supplie
     }
 
     @Override
-    public OrderComponent2 buildComponent() {
+    public OrderComponent2 get() {
         return OrderComponent.newBuilder()
                 .setAppModule(CyroTorApplication.from(this).getAppComponent())
                 .setActivityModule(new ActivityModule(this))
@@ -169,7 +169,7 @@ public class OrderDetailsActivity extends BaseLoadingActivity implements Supplie
     public void showDetails(OrderDetailsResponse orderDetails) {
         // Math.abs below keeps the night count positive whichever way round the two times compare;
         // days three apart show "(共3晚)".
-        long dayOffset = TimeUtils.daysBetween(orderDetails.getStartTime(), orderDetails.getEndTime(), ConstUtils.TimeUnit.DAY);
+        long dayOffset = TimeUtils.getTimeSpan(orderDetails.getStartTime(), orderDetails.getEndTime(), ConstUtils.TimeUnit.DAY);
         mTvCheckInTime.setText(orderDetails.getStartTime() + "~" + orderDetails.getEndTime() + "(共" + Math.abs(dayOffset) + "晚)");
         mTvMoney.setText(String.valueOf(orderDetails.getOrderMoney()));
         mTvRealName.setText(orderDetails.getRealName());
@@ -291,7 +291,7 @@ public class OrderDetailsActivity extends BaseLoadingActivity implements Supplie
 
         // "确定" sits on the negative button and runs the deletion; "取消" only closes the dialog.
         new AlertDialog.Builder(this).setMessage("你确定要删除该订单吗")
-                .setNegativeButton("确定", OrderDeleteDialogListener.create(this))
+                .setNegativeButton("确定", OrderDetailsDialogClickListener.create(this))
                 .setNeutralButton("取消", null).create().show();
     }
 
@@ -299,7 +299,7 @@ public class OrderDetailsActivity extends BaseLoadingActivity implements Supplie
      * The signature matches DialogInterface.OnClickListener so that OrderDeleteDialogListener can
      * forward to it.
      */
-    private void deleteOrder(DialogInterface dialogInterface, int i) {
+    void deleteOrder(DialogInterface dialogInterface, int i) {
         orderPresenter.cancelOrder(LogonUserStore.getUserId(this), orderNum);
     }
 
@@ -310,13 +310,13 @@ public class OrderDetailsActivity extends BaseLoadingActivity implements Supplie
         navigationSheet = new ActionSheet(this);
         View contentView = this.getLayoutInflater().inflate(R.layout.user_navigation_action_sheet, null);
         Button btnBaiduMap = (Button) contentView.findViewById(R.id.btnBaiduMap);
-        btnBaiduMap.setOnClickListener(BaiduMapClickListener.create(this));
+        btnBaiduMap.setOnClickListener(OrderDetailsViewClickListenerD.create(this));
         Button btnGaoDeMap = (Button) contentView.findViewById(R.id.btnGaoDeMap);
-        btnGaoDeMap.setOnClickListener(GaodeMapClickListener.create(this));
+        btnGaoDeMap.setOnClickListener(OrderDetailsViewClickListenerC.create(this));
         Button btnTencentMap = (Button) contentView.findViewById(R.id.btnTencentMap);
-        btnTencentMap.setOnClickListener(TencentMapClickListener.create(this));
+        btnTencentMap.setOnClickListener(OrderDetailsViewClickListenerB.create(this));
         Button btnCancel = (Button) contentView.findViewById(R.id.action_sheet_cancel_btn);
-        btnCancel.setOnClickListener(NavigationCancelClickListener.create(this));
+        btnCancel.setOnClickListener(OrderDetailsViewClickListenerA.create(this));
 
         navigationSheet.setContentView(contentView);
         navigationSheet.show();
@@ -357,7 +357,7 @@ public class OrderDetailsActivity extends BaseLoadingActivity implements Supplie
 
     }
 
-    private void dismissNavigation(View view) {
+    void dismissNavigation(View view) {
         navigationSheet.dismiss();
     }
 

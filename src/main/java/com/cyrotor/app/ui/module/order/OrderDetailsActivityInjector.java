@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills presenter and paymentManager on OrderDetailsActivity from the two providers.
+ * Fills orderPresenter and cacheHelper on OrderDetailsActivity from the two providers.
  */
 public final class OrderDetailsActivityInjector implements MembersInjector<OrderDetailsActivity> {
   private final Provider<OrderPresenter> presenterProvider;
@@ -32,8 +32,8 @@ public final class OrderDetailsActivityInjector implements MembersInjector<Order
     }
     // Each call asks the providers again, so repeated injection may give new instances unless a
     // provider returns the same one.
-    instance.presenter = presenterProvider.get();
-    instance.paymentManager = serviceProvider.get();
+    instance.orderPresenter = presenterProvider.get();
+    instance.cacheHelper = serviceProvider.get();
   }
 
   public static MembersInjector<OrderDetailsActivity> create(
@@ -47,11 +47,11 @@ public final class OrderDetailsActivityInjector implements MembersInjector<Order
    */
   public static void injectPresenter(OrderDetailsActivity instance,
       Provider<OrderPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.get();
+    instance.orderPresenter = presenterProvider.get();
   }
 
   public static void injectService(OrderDetailsActivity instance,
       Provider<PaymentManager> serviceProvider) {
-    instance.paymentManager = serviceProvider.get();
+    instance.cacheHelper = serviceProvider.get();
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class OrderDetailsActivity_ViewBinder implements ViewBinder<OrderDetailsActivity> {
   @Override
   public Unbinder bind(Finder finder, OrderDetailsActivity target, Object source) {
-    return new OrderDetailsActivity_ViewBinding<>(target, finder, source);
+    return new OrderDetailsActivityBinding<>(target, finder, source);
   }
 }

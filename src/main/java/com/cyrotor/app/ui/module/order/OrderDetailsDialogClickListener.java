@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog click listener for one activity. It passes the dialog and the clicked index unchanged to
- * OrderDetailsActivity.access$1500.
+ * OrderDetailsActivity.deleteOrder.
  */
 final class OrderDetailsDialogClickListener implements DialogInterface.OnClickListener {
   private final OrderDetailsActivity activity;
@@ -15,7 +15,7 @@ final class OrderDetailsDialogClickListener implements DialogInterface.OnClickLi
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    OrderDetailsActivity.access$1500(activity, dialogInterface, i);
+    activity.deleteOrder(dialogInterface, i);
   }
 
   public static DialogInterface.OnClickListener create(OrderDetailsActivity activity) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click listener tied to one activity. Every click passes the activity and view to
- * OrderDetailsActivity.access$1900.
+ * OrderDetailsActivity.dismissNavigation.
  */
 final class OrderDetailsViewClickListenerA implements View.OnClickListener {
   private final OrderDetailsActivity activity;
@@ -15,7 +15,7 @@ final class OrderDetailsViewClickListenerA implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    OrderDetailsActivity.access$1900(activity, view);
+    activity.dismissNavigation(view);
   }
 
   public static View.OnClickListener create(OrderDetailsActivity activity) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click listener tied to one activity. Every click is forwarded, with its view, to
- * onExtraViewClick.
+ * navigateTencent.
  */
 final class OrderDetailsViewClickListenerB implements View.OnClickListener {
   private final OrderDetailsActivity activity;
@@ -15,7 +15,7 @@ final class OrderDetailsViewClickListenerB implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onExtraViewClick(view);
+    activity.navigateTencent(view);
   }
 
   public static View.OnClickListener create(OrderDetailsActivity activity) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click listener tied to one activity. Every click is forwarded, with its view, to
- * onSecondaryViewClick.
+ * navigateGaode.
  */
 final class OrderDetailsViewClickListenerC implements View.OnClickListener {
   private final OrderDetailsActivity activity;
@@ -15,7 +15,7 @@ final class OrderDetailsViewClickListenerC implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onSecondaryViewClick(view);
+    activity.navigateGaode(view);
   }
 
   public static View.OnClickListener create(OrderDetailsActivity activity) {

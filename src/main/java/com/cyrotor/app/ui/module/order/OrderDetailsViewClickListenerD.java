@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click listener tied to one activity. Every click is forwarded, with its view, to
- * onPrimaryViewClick.
+ * navigateBaidu.
  */
 final class OrderDetailsViewClickListenerD implements View.OnClickListener {
   private final OrderDetailsActivity activity;
@@ -15,7 +15,7 @@ final class OrderDetailsViewClickListenerD implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onPrimaryViewClick(view);
+    activity.navigateBaidu(view);
   }
 
   public static View.OnClickListener create(OrderDetailsActivity activity) {

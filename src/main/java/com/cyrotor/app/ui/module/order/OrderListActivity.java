@@ -83,7 +83,7 @@ public class OrderListActivity extends BaseActivity implements Supplier<OrderCom
         }
 
         // Injection comes before attachView and initView, which both use the presenter.
-        buildComponent().inject(this);
+        get().inject(this);
         orderListPresenter.attachView(this);
 
         Intent intent = getIntent();
@@ -98,13 +98,13 @@ public class OrderListActivity extends BaseActivity implements Supplier<OrderCom
         mOrderSwipeLayout.setOnRefreshListener(OrderListRefreshListener.create(this));
         // Starts with no data; rows arrive later in onOrdersLoaded.
         orderAdapter = new OrderListAdapter(null);
-        orderAdapter.d(30);
-        orderAdapter.a(OrderListLoadMoreListener.create(this));
-        mOrderRecyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.d.c() {
+        orderAdapter.openLoadMore(30);
+        orderAdapter.setOnLoadMoreListener(OrderListLoadMoreListener.create(this));
+        mOrderRecyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void e(BaseQuickAdapter adapter, View view, int position) {
+            public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the details screen for the order number of the tapped row.
-                OrderDetailsActivity.start(OrderListActivity.this, ((Order) orderAdapter.f(position)).getOrderNum());
+                OrderDetailsActivity.start(OrderListActivity.this, ((Order) orderAdapter.getItem(position)).getOrderNum());
             }
         });
         mOrderRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -137,7 +137,7 @@ public class OrderListActivity extends BaseActivity implements Supplier<OrderCom
     }
 
     @Override
-    public OrderComponent2 buildComponent() {
+    public OrderComponent2 get() {
         return OrderComponent.newBuilder()
                 .setAppModule(CyroTorApplication.from(this).getAppComponent())
                 .setUserModule(new OrderApiModule())
@@ -150,10 +150,10 @@ public class OrderListActivity extends BaseActivity implements Supplier<OrderCom
     }
 
     @Override
-    public void onLoadStart() {
+    public void showListLoading() {
         // Posted to the layout so the indicator changes through the view's UI-thread message
         // queue.
-        mOrderSwipeLayout.post(OrderListRunnable.create(this));
+        mOrderSwipeLayout.post(OrderListRunnableH.create(this));
     }
 
     final void hideRefreshing() {
@@ -161,22 +161,22 @@ public class OrderListActivity extends BaseActivity implements Supplier<OrderCom
     }
 
     @Override
-    public void onLoadFinish() {
-        mOrderSwipeLayout.post(OrderListHideRunnable.create(this));
+    public void hideListLoading() {
+        mOrderSwipeLayout.post(OrderListRunnableI.create(this));
     }
 
     @Override
-    public void onOrdersLoaded(OrderListResponse orderList) {
-        orderAdapter.a(orderList.getOrderList());
+    public void showData(OrderListResponse orderList) {
+        orderAdapter.setNewData(orderList.getOrderList());
     }
 
     @Override
-    public void onLoadEmpty() {
+    public void showEmpty() {
 
     }
 
     @Override
-    public void onLoadFailed(Throwable e) {
+    public void showError(Throwable e) {
 
     }
 

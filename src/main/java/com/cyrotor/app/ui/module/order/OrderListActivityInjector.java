@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Supplies OrderListActivity.presenter from a provider that is queried on every injection.
+ * Supplies OrderListActivity.orderListPresenter from a provider that is queried on every injection.
  */
 public final class OrderListActivityInjector implements MembersInjector<OrderListActivity> {
   private final Provider<OrderListPresenter> presenterProvider;
@@ -24,7 +24,7 @@ public final class OrderListActivityInjector implements MembersInjector<OrderLis
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
+    instance.orderListPresenter = presenterProvider.get();
   }
 
   public static MembersInjector<OrderListActivity> create(
@@ -37,6 +37,6 @@ public final class OrderListActivityInjector implements MembersInjector<OrderLis
    */
   public static void injectPresenter(OrderListActivity instance,
       Provider<OrderListPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.get();
+    instance.orderListPresenter = presenterProvider.get();
   }
 }

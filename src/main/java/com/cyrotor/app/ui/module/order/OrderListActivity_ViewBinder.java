@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class OrderListActivity_ViewBinder implements ViewBinder<OrderListActivity> {
   @Override
   public Unbinder bind(Finder finder, OrderListActivity target, Object source) {
-    return new OrderListActivity_ViewBinding<>(target, finder, source);
+    return new OrderListActivityBinding<>(target, finder, source);
   }
 }

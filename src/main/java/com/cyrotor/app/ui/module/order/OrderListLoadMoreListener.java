@@ -3,10 +3,10 @@ package com.cyrotor.app.ui.module.order;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Implements BaseQuickAdapter.a by forwarding every call of a() to loadMoreOrders on the stored
- * activity.
+ * Implements BaseQuickAdapter.RequestLoadMoreListener by forwarding every call of
+ * onLoadMoreRequested() to loadMoreOrders on the stored activity.
  */
-final class OrderListLoadMoreListener implements BaseQuickAdapter.a {
+final class OrderListLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
   private final OrderListActivity activity;
 
   private OrderListLoadMoreListener(OrderListActivity activity) {
@@ -14,15 +14,15 @@ final class OrderListLoadMoreListener implements BaseQuickAdapter.a {
   }
 
   @Override
-  public void a() {
+  public void onLoadMoreRequested() {
     activity.loadMoreOrders();
   }
 
-  public static BaseQuickAdapter.a create(OrderListActivity activity) {
+  public static BaseQuickAdapter.RequestLoadMoreListener create(OrderListActivity activity) {
     return new OrderListLoadMoreListener(activity);
   }
 
-  private static BaseQuickAdapter.a newInstance(OrderListActivity activity) {
+  private static BaseQuickAdapter.RequestLoadMoreListener newInstance(OrderListActivity activity) {
     return new OrderListLoadMoreListener(activity);
   }
 }

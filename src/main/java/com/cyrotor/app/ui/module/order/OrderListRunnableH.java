@@ -1,7 +1,7 @@
 package com.cyrotor.app.ui.module.order;
 
 /**
- * Runnable that calls onDeferredTask on the stored activity every time it is run.
+ * Runnable that calls showRefreshing on the stored activity every time it is run.
  */
 final class OrderListRunnableH implements Runnable {
   private final OrderListActivity activity;
@@ -12,7 +12,7 @@ final class OrderListRunnableH implements Runnable {
 
   @Override
   public void run() {
-    activity.onDeferredTask();
+    activity.showRefreshing();
   }
 
   public static Runnable create(OrderListActivity activity) {

@@ -1,7 +1,7 @@
 package com.cyrotor.app.ui.module.order;
 
 /**
- * Runnable that calls onPostedTask on the given activity each time it runs.
+ * Runnable that calls hideRefreshing on the given activity each time it runs.
  */
 final class OrderListRunnableI implements Runnable {
   private final OrderListActivity activity;
@@ -12,7 +12,7 @@ final class OrderListRunnableI implements Runnable {
 
   @Override
   public void run() {
-    activity.onPostedTask();
+    activity.hideRefreshing();
   }
 
   public static Runnable create(OrderListActivity activity) {

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class OrderPayResultActivity_ViewBinder implements ViewBinder<OrderPayResultActivity> {
   @Override
   public Unbinder bind(Finder finder, OrderPayResultActivity target, Object source) {
-    return new OrderPayResultActivity_ViewBinding<>(target, finder, source);
+    return new OrderPayResultActivityBinding<>(target, finder, source);
   }
 }

@@ -239,7 +239,7 @@ public class RoomDetailsActivity extends BaseLoadingActivity
 
     public RoomComponent createComponent() {
         return DaggerRoomComponent.builder()
-                .appComponent(CyroTorApplication.get(this).getAppComponent())
+                .appComponent(CyroTorApplication.from(this).getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .dataApiEModule(new DataApiEModule())
                 .dataApiBModule(new DataApiBModule())
@@ -338,7 +338,7 @@ public class RoomDetailsActivity extends BaseLoadingActivity
         }
     }
 
-    private void openPhoto(ArrayList<String> images, int position) {
+    void openPhoto(ArrayList<String> images, int position) {
         // The image URL serves as the shared-element transition name.
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, new Pair<View, String>(convenientBanner, images.get(position)));
 
@@ -419,7 +419,7 @@ public class RoomDetailsActivity extends BaseLoadingActivity
         facilityRecyclerView.setAdapter(facilityAdapter);
     }
 
-    @OnClick(R.id.layoutMapBottomText)
+    @OnClick(R.id.btnBook)
     void book() {
         //判断登陆状态
         if (LogonUserStore.hasUser(this)) {
@@ -489,7 +489,7 @@ public class RoomDetailsActivity extends BaseLoadingActivity
     /**
      * The dialog and button arguments are not used. Any positive click opens login.
      */
-    private void onLoginDialogClick(DialogInterface dialog, int w)
+    void onLoginDialogClick(DialogInterface dialog, int w)
     {
         LoginActivity.start(this);
     }

@@ -1,6 +1,6 @@
 package com.cyrotor.app.ui.module.room;
 
-import com.bigkoo.convenientbanner.c.b;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Banner click callback. It passes the clicked position, together with the list captured at
  * creation, to RoomDetailsActivity.
  */
-final class RoomDetailsBannerClickListener implements b {
+final class RoomDetailsBannerClickListener implements OnItemClickListener {
   private final RoomDetailsActivity activity;
   private final ArrayList list;
 
@@ -17,12 +17,12 @@ final class RoomDetailsBannerClickListener implements b {
     this.list = list;
   }
 
-  public static b create(RoomDetailsActivity activity, ArrayList list) {
+  public static OnItemClickListener create(RoomDetailsActivity activity, ArrayList list) {
     return new RoomDetailsBannerClickListener(activity, list);
   }
 
   @Override
-  public void a(int position) {
-    RoomDetailsActivity.access$1900(activity, list, position);
+  public void onItemClick(int position) {
+    activity.openPhoto(list, position);
   }
 }

@@ -19,6 +19,6 @@ final class RoomDetailsDialogClickListener implements DialogInterface.OnClickLis
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    RoomDetailsActivity.access$1800(activity, dialog, which);
+    activity.onLoginDialogClick(dialog, which);
   }
 }

@@ -28,8 +28,8 @@ import com.cyrotor.app.common.utils.DimenUtils;
 import com.cyrotor.app.data.model.Room;
 import com.cyrotor.app.data.net.response.room.RoomPageResponse;
 import com.cyrotor.app.di.Supplier;
+import com.cyrotor.app.di.component.DaggerRoomComponent;
 import com.cyrotor.app.di.component.RoomComponent;
-import com.cyrotor.app.di.component.RoomComponent2;
 import com.cyrotor.app.di.module.ActivityModule;
 import com.cyrotor.app.di.module.DataApiEModule;
 import com.cyrotor.app.presenter.room.RoomPagePresenter;
@@ -50,8 +50,8 @@ import javax.inject.Inject;
 /**
  * Room list view for specific scenic spot
  */
-public class RoomListActivity extends BaseActivity implements BGARefreshLayout.a,
-        Supplier<RoomComponent2>, ListView<RoomPageResponse>, OnDateSelectedListener {
+public class RoomListActivity extends BaseActivity implements BGARefreshLayout.BGARefreshLayoutDelegate,
+        Supplier<RoomComponent>, ListView<RoomPageResponse>, OnDateSelectedListener {
     @BindView(R.id.bgaRefreshLayout)
     BGARefreshLayout mBGARefreshLayout;
     @Inject
@@ -61,11 +61,11 @@ public class RoomListActivity extends BaseActivity implements BGARefreshLayout.a
 
     RoomAdapter adapter;
     List<Room> rooms = new ArrayList<>();
-    cn.bingoogolapple.refreshlayout.view.a refreshHolder;
+    cn.bingoogolapple.refreshlayout.view.CyroTorRefreshHeader refreshHolder;
     Dialog calendarDialog;
 
     /**
-     * Paging starts at 1. While currentPage is 1, showRooms clears the list before adding, so
+     * Paging starts at 1. While currentPage is 1, showData clears the list before adding, so
      * every reload resets this to 1.
      */
     private int currentPage = 1;
@@ -120,7 +120,7 @@ public class RoomListActivity extends BaseActivity implements BGARefreshLayout.a
     void initViews() {
         mBGARefreshLayout.setDelegate(this);
 
-        refreshHolder = new cn.bingoogolapple.refreshlayout.view.a(this, true, true);
+        refreshHolder = new cn.bingoogolapple.refreshlayout.view.CyroTorRefreshHeader(this, true, true);
         mBGARefreshLayout.setRefreshViewHolder(refreshHolder);
 
         adapter = new RoomAdapter(this, rooms);
@@ -139,7 +139,7 @@ public class RoomListActivity extends BaseActivity implements BGARefreshLayout.a
                 // Do nothing
             }
         });
-        mRoomRecyclerView.addItemDecoration(new cn.finalteam.rxgalleryfinal.ui.widget.c.a(this).c());
+        mRoomRecyclerView.addItemDecoration(new cn.finalteam.rxgalleryfinal.ui.widget.HorizontalDividerItemDecoration.Builder(this).build());
         mRoomRecyclerView.setAdapter(adapter);
     }
 
@@ -151,22 +151,22 @@ public class RoomListActivity extends BaseActivity implements BGARefreshLayout.a
         // Every return to this screen reloads from page 1 with the current dates, so earlier pages
         // and scroll position are dropped.
         super.onStart();
-        mBGARefreshLayout.a();
-        a(mBGARefreshLayout);
+        mBGARefreshLayout.beginRefreshing();
+        onBGARefreshLayoutBeginRefreshing(mBGARefreshLayout);
     }
 
     @Override
-    public void showLoading() {
+    public void showListLoading() {
     }
 
     @Override
-    public void hideLoading() {
-        mBGARefreshLayout.b();
-        mBGARefreshLayout.d();
+    public void hideListLoading() {
+        mBGARefreshLayout.endRefreshing();
+        mBGARefreshLayout.endLoadingMore();
     }
 
     @Override
-    public void showRooms(RoomPageResponse roomPageResponse) {
+    public void showData(RoomPageResponse roomPageResponse) {
         // Page 1 replaces the list and later pages append. For example, page 2 adds its rooms
         // after page 1's.
         if (currentPage == 1) {
@@ -195,14 +195,14 @@ public class RoomListActivity extends BaseActivity implements BGARefreshLayout.a
     }
 
     @Override
-    public RoomComponent2 get() {
+    public RoomComponent get() {
         // Builds a new component on every call, so callers get a different instance from the one
         // used in onCreate.
         return buildComponent();
     }
 
-    public RoomComponent2 buildComponent() {
-        return RoomComponent.newBuilder()
+    public RoomComponent buildComponent() {
+        return DaggerRoomComponent.builder()
                 .activityModule(new ActivityModule(this))
                 .appComponent(CyroTorApplication.from(this).getAppComponent())
                 .dataApiEModule(new DataApiEModule())
@@ -213,10 +213,10 @@ public class RoomListActivity extends BaseActivity implements BGARefreshLayout.a
      * Pull to refresh view
      */
     @Override
-    public void a(BGARefreshLayout refreshLayout) {
-        // Setting page 1 makes showRooms clear the list before the new results are added.
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+        // Setting page 1 makes showData clear the list before the new results are added.
         currentPage = 1;
-        presenter.loadRooms(currentPage, scenicSpotId, startDate, endDate);
+        presenter.loadRoomPage(currentPage, scenicSpotId, startDate, endDate);
     }
 
     /**
@@ -225,10 +225,10 @@ public class RoomListActivity extends BaseActivity implements BGARefreshLayout.a
      * @return true if load more data
      */
     @Override
-    public boolean b(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // The page is advanced before the request, so currentPage is the page that was asked for
-        // when showRooms runs.
-        presenter.loadRooms(++currentPage, scenicSpotId, startDate, endDate);
+        // when showData runs.
+        presenter.loadRoomPage(++currentPage, scenicSpotId, startDate, endDate);
         return true;
     }
 
@@ -283,12 +283,12 @@ public class RoomListActivity extends BaseActivity implements BGARefreshLayout.a
         this.startDate = startDate;
         this.endDate = endDate;
 
-        refreshHolder.a(startDate, endDate);
-        refreshHolder.a(View.VISIBLE);
+        refreshHolder.setTimeScope(startDate, endDate);
+        refreshHolder.setTimeScopeVisibility(View.VISIBLE);
 
         // Same reload as onStart: page 1 with the new date range.
-        mBGARefreshLayout.a();
-        a(mBGARefreshLayout);
+        mBGARefreshLayout.beginRefreshing();
+        onBGARefreshLayoutBeginRefreshing(mBGARefreshLayout);
     }
 
     @Override

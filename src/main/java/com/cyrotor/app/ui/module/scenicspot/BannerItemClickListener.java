@@ -1,6 +1,6 @@
 package com.cyrotor.app.ui.module.scenicspot;
 
-import com.bigkoo.convenientbanner.c.b;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Banner click callback that hands the clicked position and the list given at creation to
  * openPhotoView.
  */
-final class BannerItemClickListener implements b {
+final class BannerItemClickListener implements OnItemClickListener {
   private final ScenicSpotDetailsActivity target;
 
   private final ArrayList list;
@@ -18,16 +18,16 @@ final class BannerItemClickListener implements b {
     this.list = list;
   }
 
-  public static b create(ScenicSpotDetailsActivity target, ArrayList list) {
+  public static OnItemClickListener create(ScenicSpotDetailsActivity target, ArrayList list) {
     return createInstance(target, list);
   }
 
-  private static b createInstance(ScenicSpotDetailsActivity target, ArrayList list) {
+  private static OnItemClickListener createInstance(ScenicSpotDetailsActivity target, ArrayList list) {
     return new BannerItemClickListener(target, list);
   }
 
   @Override
-  public void a(int p0) {
+  public void onItemClick(int p0) {
     // p0 is forwarded unchanged.
     target.openPhotoView(list, p0);
   }

@@ -41,8 +41,8 @@ import com.cyrotor.app.data.net.response.comment.CommentListResponse;
 import com.cyrotor.app.data.net.response.scenicspot.ScenicSpotDetailsResponse;
 import com.cyrotor.app.data.prefs.LogonUserStore;
 import com.cyrotor.app.di.Supplier;
+import com.cyrotor.app.di.component.DaggerScenicSpotComponent;
 import com.cyrotor.app.di.component.ScenicSpotComponent;
-import com.cyrotor.app.di.component.ScenicSpotComponent2;
 import com.cyrotor.app.di.module.ActivityModule;
 import com.cyrotor.app.di.module.ApiBindingModule;
 import com.cyrotor.app.di.module.DataApiBModule;
@@ -226,10 +226,10 @@ public class ScenicSpotDetailsActivity extends BaseLoadingActivity implements Su
         return "LOADING";
     }
 
-    public ScenicSpotComponent2 buildComponent() {
+    public ScenicSpotComponent buildComponent() {
 
-        return ScenicSpotComponent
-                .newBuilder()
+        return DaggerScenicSpotComponent
+                .builder()
                 .initialize(CyroTorApplication.from(this).getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .apiBindingModule(new ApiBindingModule())
@@ -239,7 +239,7 @@ public class ScenicSpotDetailsActivity extends BaseLoadingActivity implements Su
     }
 
     @Override
-    public void onCollectionResult(Collection collection) {
+    public void showCollection(Collection collection) {
 
         // The checkbox state when the result arrives decides whether to add or remove.
         if (mCbCollect.isChecked()) {
@@ -249,7 +249,6 @@ public class ScenicSpotDetailsActivity extends BaseLoadingActivity implements Su
         }
     }
 
-    @Override
     public void onCollectFailure(Throwable throwable) {
         // Puts the checkbox back to its state before the tap.
         mCbCollect.setChecked(!mCbCollect.isChecked());
@@ -281,7 +280,7 @@ public class ScenicSpotDetailsActivity extends BaseLoadingActivity implements Su
 
         //显示评论
 
-        commentAdapter.setComments(response.getCommentList());
+        commentAdapter.setNewData(response.getCommentList());
 
         int commentTotal = response.getGood() + response.getBad();
         int rateOfPraise = 0;
@@ -327,15 +326,15 @@ public class ScenicSpotDetailsActivity extends BaseLoadingActivity implements Su
      */
     void initBanner(ArrayList<String> imageUrlList) {
 
-        convenientBanner.a(new CBViewHolderCreator() {
+        convenientBanner.setPages(new CBViewHolderCreator() {
                     @Override
                     public BannerImageHolder createHolder() {
                         return new BannerImageHolder();
                     }
                 },
-                imageUrlList).a(true).a(3000L).a(new int[]{R.drawable.page_point_false, R.drawable.page_point_true})
-                .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                .a(position -> openPhotoView(imageUrlList, position));
+                imageUrlList).setPointViewVisible(true).startTurning(3000L).setPageIndicator(new int[]{R.drawable.page_point_false, R.drawable.page_point_true})
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                .setOnItemClickListener(position -> openPhotoView(imageUrlList, position));
 
         // With zero or one image, looping is turned off.
         if (imageUrlList.size() <= 1) {
@@ -346,7 +345,7 @@ public class ScenicSpotDetailsActivity extends BaseLoadingActivity implements Su
     /**
      * 打开图片查看窗口
      */
-    private void openPhotoView(ArrayList imageUrlList, int position) {
+    void openPhotoView(ArrayList imageUrlList, int position) {
 
         // The image URL at this position is used as the shared-element transition name.
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this,
@@ -368,7 +367,7 @@ public class ScenicSpotDetailsActivity extends BaseLoadingActivity implements Su
         // commentPage has already been advanced by the scroll listener; pages past the last one
         // only show a toast.
         if (commentPage <= response.getPageCount()) {
-            commentAdapter.addComments(response.getCommentList());
+            commentAdapter.addData(response.getCommentList());
         } else {
             ToastUtils.showShort(this, "没有更多评论");
         }
@@ -384,7 +383,7 @@ public class ScenicSpotDetailsActivity extends BaseLoadingActivity implements Su
 
     }
 
-    @OnClick(R.id.btnReservation)//预约
+    @OnClick(R.id.btnAppointment)//预约
     void appointment() {
 
         //读取房源列表
@@ -404,9 +403,9 @@ public class ScenicSpotDetailsActivity extends BaseLoadingActivity implements Su
 
         mCommentRecyclerView.setNestedScrollingEnabled(true);
 
-        mCommentRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a(this).c());
+        mCommentRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).build());
 
-        commentAdapter.setPageSize(30);
+        commentAdapter.openLoadMore(30);
 
         mCommentRecyclerView.setAdapter(commentAdapter);
 
@@ -475,7 +474,7 @@ public class ScenicSpotDetailsActivity extends BaseLoadingActivity implements Su
         }
     }
 
-    private void onLoginDialogClick(DialogInterface dialog, int which) {
+    void onLoginDialogClick(DialogInterface dialog, int which) {
         // Only opens the login screen; the collect state is left unchanged.
         LoginActivity.start(this);
     }

@@ -55,7 +55,7 @@ import javax.inject.Inject;
  * a location client running whose fixes are logged and saved as the last location.
  */
 public class ScenicSpotListActivity extends BaseActivity implements
-        BGARefreshLayout.a,
+        BGARefreshLayout.BGARefreshLayoutDelegate,
         Supplier,
         ListView<ScenicSpotListResponse> {
     /**
@@ -166,10 +166,10 @@ public class ScenicSpotListActivity extends BaseActivity implements
     @Override
     protected void onStart() {
         super.onStart();
-        mBGARefreshLayout.a();
+        mBGARefreshLayout.beginRefreshing();
         // Calls this activity's own refresh callback directly: paging resets to 1 and the first
         // page is requested.
-        a(mBGARefreshLayout);
+        onBGARefreshLayoutBeginRefreshing(mBGARefreshLayout);
     }
 
     void initViews(){
@@ -191,12 +191,12 @@ public class ScenicSpotListActivity extends BaseActivity implements
                 }
             }
         });
-        // The layout calls back a (refresh) and b (load more) on this activity.
+        // The layout calls back the refresh and load-more methods on this activity.
         mBGARefreshLayout.setDelegate(this);
 
         // 设置下拉刷新和上拉加载更多的风格
-        cn.bingoogolapple.refreshlayout.view.a refreshHeader =
-                new cn.bingoogolapple.refreshlayout.view.a(this, true, true);
+        cn.bingoogolapple.refreshlayout.view.CyroTorRefreshHeader refreshHeader =
+                new cn.bingoogolapple.refreshlayout.view.CyroTorRefreshHeader(this, true, true);
         mBGARefreshLayout.setRefreshViewHolder(refreshHeader);
 
         adapter = new ScenicSpotAdapter(this, spots);
@@ -216,7 +216,7 @@ public class ScenicSpotListActivity extends BaseActivity implements
 
             }
         });
-        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a(this).c());
+        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).build());
         mRecyclerView.setAdapter(adapter);
     }
 
@@ -257,25 +257,26 @@ public class ScenicSpotListActivity extends BaseActivity implements
     }
 
     @Override
-    public void showLoading() {
+    public void showListLoading() {
 
     }
 
     @Override
-    public void onComplete() {
-        // The layout's b and d are called 1500 ms after completion, on the UI thread through the
+    public void hideListLoading() {
+        // endRefreshing and endLoadingMore are called 1500 ms after completion, on the UI thread through the
         // view's handler.
         mBGARefreshLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mBGARefreshLayout.b();
-                mBGARefreshLayout.d();
+                mBGARefreshLayout.endRefreshing();
+                mBGARefreshLayout.endLoadingMore();
             }
         }, 1500);
     }
 
     //show spots
-    public void showSpots(ScenicSpotListResponse response) {
+    @Override
+    public void showData(ScenicSpotListResponse response) {
         // Page 1 replaces the list; later pages append to it.
         if (pageIndex == 1) {
             spots.clear();
@@ -299,7 +300,7 @@ public class ScenicSpotListActivity extends BaseActivity implements
     }
 
     @Override
-    public void hideLoading() {
+    public void showEmpty() {
 
     }
 
@@ -324,8 +325,8 @@ public class ScenicSpotListActivity extends BaseActivity implements
      * 当执行刷新，或者开始刷新后的回调
      */
     @Override
-    public void a(BGARefreshLayout refreshLayout) {
-        // Refresh callback, also called from onStart. Resetting pageIndex makes showSpots clear
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+        // Refresh callback, also called from onStart. Resetting pageIndex makes showData clear
         // the list when the response arrives.
         pageIndex = 1;
         presenter.loadScenicSpotList(1);
@@ -335,8 +336,8 @@ public class ScenicSpotListActivity extends BaseActivity implements
      * 可以在这里执行加载更多
      */
     @Override
-    public boolean b(BGARefreshLayout refreshLayout) {
-        // Load-more callback. The page advances before the request, so showSpots sees the new
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
+        // Load-more callback. The page advances before the request, so showData sees the new
         // number when the response arrives.
         ++pageIndex;
         presenter.loadScenicSpotList(pageIndex);

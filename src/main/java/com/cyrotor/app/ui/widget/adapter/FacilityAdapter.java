@@ -14,7 +14,7 @@ import java.util.List;
  * Binds one RoomFacility into item_facility, putting its icon into ivIcon and its note into
  * tvFacility.
  */
-public class FacilityAdapter extends BaseQuickAdapter<RoomFacility, BaseViewHolder> {
+public class FacilityAdapter extends BaseQuickAdapter<RoomFacility> {
 
     public FacilityAdapter(List<RoomFacility> data) {
         super(R.layout.item_facility, data);

@@ -27,6 +27,6 @@ public class CommentAdapter extends BaseQuickAdapter<Comment> {
         ImageView view = (ImageView) helper.getView(R.id.ivCommentHead);
         // The user's head image is loaded as a circle into the reused view.
         ImageLoader.loadCircleImageFromView(item.getUserHeadImage(), view);
-        helper.b(R.id.commentRatingbar,item.getCommentLevel());
+        helper.setRating(R.id.commentRatingbar,item.getCommentLevel());
     }
 }

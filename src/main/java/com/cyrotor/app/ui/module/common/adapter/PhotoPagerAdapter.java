@@ -55,7 +55,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         ((Activity)context).finish();
       }
 
-      @Override public void onOutsidePhotoTap() {}
+      public void onOutsidePhotoTap() {}
     });
     return photoView;
   }

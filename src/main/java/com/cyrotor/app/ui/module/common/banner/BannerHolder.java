@@ -4,26 +4,26 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bigkoo.convenientbanner.b.b;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.cyrotor.app.common.support.ImageLoader;
 
-public class BannerHolder implements b<Integer> {
+public class BannerHolder implements Holder<Integer> {
 
   private ImageView imageView;
 
   /**
    * Makes one ImageView per holder, stretched with FIT_XY to fill its bounds.
    */
-  @Override public View a(Context context) {
+  @Override public View createView(Context context) {
     imageView = new ImageView(context);
     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
     return imageView;
   }
 
   /**
-   * Loads into the view from the last a(Context) call, so that call must come first.
+   * Loads into the view from the last createView call, so that call must come first.
    */
-  @Override public void a(Context context, int position, Integer data) {
+  @Override public void UpdateUI(Context context, int position, Integer data) {
     ImageLoader.loadImageFromView(data, imageView);
   }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyrotor.app.R;
 import com.cyrotor.app.common.support.ImageLoader;
 import com.cyrotor.app.data.model.AroundListBean;
@@ -21,18 +21,18 @@ public class AroundListAdapter extends BaseQuickAdapter<AroundListBean> {
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    protected void b(d_2 holder, AroundListBean item) {
-        ViewGroup.LayoutParams lps = holder.c().getLayoutParams();
-        int width = b_3.getResources().getDisplayMetrics().widthPixels;
+    protected void convert(BaseViewHolder holder, AroundListBean item) {
+        ViewGroup.LayoutParams lps = holder.getConvertView().getLayoutParams();
+        int width = mContext.getResources().getDisplayMetrics().widthPixels;
         // Width divided by 1.46, rounded half-up (mode 4) at scale 0 to whole pixels. For example,
         // 1080 px gives 739.73, which becomes 740.
         lps.height = new BigDecimal(width).divide(new BigDecimal("1.46"), 4).intValue();
-        holder.c().setLayoutParams(lps);
-        ImageView image = (ImageView) holder.d(R.id.ivFirstImage);
+        holder.getConvertView().setLayoutParams(lps);
+        ImageView image = (ImageView) holder.getView(R.id.ivFirstImage);
         ImageLoader.loadImageFromView(item.getFirstImage(), image);
-        holder.a(R.id.tvAroundName, item.getName());
-        holder.a(R.id.tvAroundLocName, item.getLocName());
+        holder.setText(R.id.tvAroundName, item.getName());
+        holder.setText(R.id.tvAroundLocName, item.getLocName());
         // The amount is shown with a fixed unit suffix appended.
-        holder.a(R.id.tvAroundMoney, item.getMoney() + "元/人");
+        holder.setText(R.id.tvAroundMoney, item.getMoney() + "元/人");
     }
 }

@@ -3,7 +3,7 @@ package com.cyrotor.app.ui.module.experience.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyrotor.app.R;
 import com.cyrotor.app.common.support.ImageLoader;
 import com.cyrotor.app.data.model.DicBean;
@@ -19,8 +19,8 @@ public class AroundMenuAdapter extends BaseQuickAdapter<DicBean> {
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    protected void b(d_2 holder, DicBean item) {
-        ImageView tagImage = (ImageView) holder.d(R.id.imageView);
+    protected void convert(BaseViewHolder holder, DicBean item) {
+        ImageView tagImage = (ImageView) holder.getView(R.id.imageView);
         ImageLoader.loadImageFromView(item.getDicExt(), tagImage);
     }
 }

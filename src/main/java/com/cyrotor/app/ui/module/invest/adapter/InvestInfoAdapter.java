@@ -11,7 +11,7 @@ import java.util.List;
  * @Description: 投资
  */
 
-public class InvestInfoAdapter extends BaseQuickAdapter<InvestBean, BaseViewHolder> {
+public class InvestInfoAdapter extends BaseQuickAdapter<InvestBean> {
 
     /**
      * Every row inflates item_invest_info, and the list passed in becomes the adapter's backing
@@ -26,8 +26,8 @@ public class InvestInfoAdapter extends BaseQuickAdapter<InvestBean, BaseViewHold
      */
     @Override
     protected void convert(BaseViewHolder helper, InvestBean investInfo) {
-        helper.a(R.id.tvInvestName, investInfo.getName());
-        helper.a(R.id.tvBody, investInfo.getBody());
+        helper.setText(R.id.tvInvestName, investInfo.getName());
+        helper.setText(R.id.tvBody, investInfo.getBody());
     }
 
 }

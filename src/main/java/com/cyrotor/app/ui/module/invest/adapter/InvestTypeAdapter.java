@@ -14,7 +14,7 @@ import java.util.List;
  * @Description: 投资类别
  */
 
-public class InvestTypeAdapter extends BaseQuickAdapter<DicBean, BaseViewHolder> {
+public class InvestTypeAdapter extends BaseQuickAdapter<DicBean> {
 
 
     /**
@@ -28,7 +28,7 @@ public class InvestTypeAdapter extends BaseQuickAdapter<DicBean, BaseViewHolder>
     protected void convert(BaseViewHolder helper, DicBean typeInfo) {
         // The entry's getDicExt value is handed to ImageLoader as the image source for this row's
         // imageView.
-        ImageView imgAvatar = helper.d(R.id.imageView);
+        ImageView imgAvatar = helper.getView(R.id.imageView);
         ImageLoader.loadImageFromView(typeInfo.getDicExt(), imgAvatar);
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
  * @Description: 资源合作
  */
 
-public class ResourceCooperationAdapter extends BaseQuickAdapter<InvestBean, BaseViewHolder> {
+public class ResourceCooperationAdapter extends BaseQuickAdapter<InvestBean> {
 
     /**
      * Same InvestBean model as InvestInfoAdapter, but rows use item_resource_cooperation and show
@@ -23,7 +23,7 @@ public class ResourceCooperationAdapter extends BaseQuickAdapter<InvestBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, InvestBean investInfo) {
-        helper.a(R.id.tvCooperationName, investInfo.getName());
+        helper.setText(R.id.tvCooperationName, investInfo.getName());
     }
 
 }

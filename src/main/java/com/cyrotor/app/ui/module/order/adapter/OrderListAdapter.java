@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Binds each Order onto one R.layout.item_order row.
  */
-public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder>
+public class OrderListAdapter extends BaseQuickAdapter<Order>
 {
     public OrderListAdapter(List<Order> data)
     {

@@ -1,0 +1,12 @@
+package com.cyrotor.app.ui.module.account;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class RecommendActivity_ViewBinder implements ViewBinder<RecommendActivity> {
+  @Override
+  public Unbinder bind(Finder finder, RecommendActivity target, Object source) {
+    return new RecommendActivityBinder<>(target, finder, source);
+  }
+}
