@@ -38,6 +38,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public class BackendServer {
     private static final Logger LOG = Logger.getLogger("backend");
     private static final Random RND = new Random();
+    private static final String COMMENT = "CommentDate,UserNickName,UserHeadImage,CommentBody,CommentLevel";
     private static final Map<String, Object[]> API = new HashMap<>();
     private static final Map<String, String[]> codes = new HashMap<>();
     private static final Map<String, byte[]> uploads = new HashMap<>();
@@ -65,9 +66,10 @@ public class BackendServer {
         return server.getAddress().getPort();
     }
 
-    public static synchronized void stop() {
-        if (server != null) server.stop(0);
+    public static void stop() {
+        HttpServer s = server;
         server = null;
+        if (s != null) s.stop(0);
     }
 
     /** For tests: the last code SendCode made for this phone and purpose (the log shows it too). */
@@ -308,7 +310,7 @@ public class BackendServer {
         if (firstPage) {
             o.addProperty("CommentPage", (comments.size() + 29) / 30);
             o.add("CommentList", array(comments.subList(0, Math.min(30, comments.size())).stream()
-                    .map(c -> pick(new JsonObject(), c, "CommentDate,UserNickName,UserHeadImage,CommentBody,CommentLevel")).collect(Collectors.toList())));
+                    .map(c -> pick(new JsonObject(), c, COMMENT)).collect(Collectors.toList())));
         }
         return o;
     }
@@ -573,7 +575,7 @@ public class BackendServer {
             return result(200);
         });
         on("Order/GetCommentList", "RoomID,ScID,pageIndex,pageSize", q -> page(result(200), comments(num(q, "RoomID"), num(q, "ScID")).stream()
-                .map(c -> pick(new JsonObject(), c, "CommentDate,UserNickName,UserHeadImage,CommentBody,CommentLevel")).collect(Collectors.toList()), q, "CommentList"));
+                .map(c -> pick(new JsonObject(), c, COMMENT)).collect(Collectors.toList()), q, "CommentList"));
 
         // ---- around (experience) and invest ----
         on("Around/GetAroundType", "", q -> dicList(all("aroundTypes")));

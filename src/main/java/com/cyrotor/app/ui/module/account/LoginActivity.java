@@ -156,23 +156,38 @@ public class LoginActivity extends BaseLoadingActivity implements LoginView {
     }
 
     @Override
-    public void onOtherLoginSuccess(User user) {
+    public void onBindSuccess(User user) {
         onLoginSuccess(user);
     }
 
     @Override
-    public void onQqAuthComplete(SHARE_MEDIA media, int action, Map<String, String> map) {
-        loginWithOtherAccount(UserApi.OTHER_TYPE_QQ, map);
+    public void onAuthComplete(SHARE_MEDIA media, int action, Map<String, String> map) {
+        loginWithOtherAccount(media == SHARE_MEDIA.QQ ? UserApi.OTHER_TYPE_QQ
+                : media == SHARE_MEDIA.WEIXIN ? UserApi.OTHER_TYPE_WECHAT : UserApi.OTHER_TYPE_WEIBO, map);
     }
 
     @Override
-    public void onWeixinAuthComplete(SHARE_MEDIA media, int action, Map<String, String> map) {
-        loginWithOtherAccount(UserApi.OTHER_TYPE_WECHAT, map);
+    public void onAuthStart(SHARE_MEDIA media, int action) {
     }
 
     @Override
-    public void onSinaAuthComplete(SHARE_MEDIA media, int action, Map<String, String> map) {
-        loginWithOtherAccount(UserApi.OTHER_TYPE_WEIBO, map);
+    public void onAuthError(SHARE_MEDIA media, int action, Throwable throwable) {
+    }
+
+    @Override
+    public void onShareStart(SHARE_MEDIA media, int action) {
+    }
+
+    @Override
+    public void onShareError(SHARE_MEDIA media, int action, Throwable throwable) {
+    }
+
+    @Override
+    public void onShareComplete(SHARE_MEDIA media, int action, Map<String, String> map) {
+    }
+
+    @Override
+    public void onUserInfoFetched(SHARE_MEDIA media, int action, Map<String, String> map) {
     }
 
     /**

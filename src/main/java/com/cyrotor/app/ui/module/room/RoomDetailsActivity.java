@@ -436,7 +436,7 @@ public class RoomDetailsActivity extends BaseLoadingActivity
         mCommentRecyclerView.setNestedScrollingEnabled(true);
         mCommentRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).build());
         // Comments are paged at 30 per page.
-        commentAdapter.setPageSize(30);
+        commentAdapter.openLoadMore(30);
         mCommentRecyclerView.setAdapter(commentAdapter);
 
         mNestedScrollView.setSmoothScrollingEnabled(true);
