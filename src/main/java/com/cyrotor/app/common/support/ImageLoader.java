@@ -24,7 +24,11 @@ import okhttp3.Response;
 public class ImageLoader {
 
     private static final OkHttpClient client = new OkHttpClient();
-    private static final ExecutorService executor = Executors.newFixedThreadPool(3);
+    private static final ExecutorService executor = Executors.newFixedThreadPool(3, runnable -> {
+        Thread thread = new Thread(runnable, "image-loader");
+        thread.setDaemon(true);
+        return thread;
+    });
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static void loadImageFromView(String url, ImageView imageView) {
