@@ -70,7 +70,7 @@ public class BaseRequestPresenter<V extends MvpView> extends BaseMvpPresenter<V>
                 break;
             case 302:
                 success = false;
-                getMvpView().showError(new Throwable("用于被锁定"));
+                getMvpView().showError(new Throwable("用户被锁定"));
                 break;
             case 303:
                 success = false;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import com.cyrotor.app.ui.module.order.OrderPayResultActivity;
 import com.cyrotor.pay.Billing;
 
 import javax.inject.Inject;
@@ -53,6 +54,6 @@ public class PaymentManager {
     }
 
     private void showResult(boolean paid) {
-        ToastUtils.showShort(activity, paid ? "支付成功" : "支付未完成");
+        OrderPayResultActivity.start(activity, paid ? "支付成功" : "支付未完成");
     }
 }

@@ -12,13 +12,13 @@ import rx.Observable;
 
 public interface UserCollectApi {
     /**
-     * Tags the kind of target being collected: room 1, scenic spot 2, around 3.
+     * Tags the kind of target being collected: scenic spot 1, room 2, around 3.
      */
     @interface CollectType {
     }
 
-    int COLLECT_TYPE_ROOM = 1;
-    int COLLECT_TYPE_SCENIC = 2;
+    int COLLECT_TYPE_SCENIC = 1;
+    int COLLECT_TYPE_ROOM = 2;
     int COLLECT_TYPE_AROUND = 3;
 
     /**

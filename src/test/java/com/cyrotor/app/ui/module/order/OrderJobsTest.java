@@ -1,0 +1,186 @@
+package com.cyrotor.app.ui.module.order;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import com.cyrotor.app.R;
+import com.cyrotor.app.data.prefs.LogonUserStore;
+import com.cyrotor.app.ui.module.comment.CommentActivity;
+import com.cyrotor.app.ui.module.common.PhotoViewActivity;
+import com.cyrotor.app.ui.module.room.RoomDetailsActivity;
+import com.cyrotor.app.ui.module.room.RoomListActivity;
+import com.cyrotor.app.ui.module.scenicspot.ScenicSpotDetailsActivity;
+import com.cyrotor.app.ui.widget.calendarview.WeekDayView;
+import com.cyrotor.pay.Billing;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v4.widget.NestedScrollView;
+import android.widget.CheckBox;
+
+import com.amap.api.maps2d.model.LatLng;
+import com.cyrotor.app.data.prefs.AppPrefs;
+import com.cyrotor.app.ui.module.account.LoginActivity;
+import com.cyrotor.app.ui.module.common.AgreementActivity;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.robolectric.util.ReflectionHelpers;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Each job of the room, booking, payment, order and comment screens, run as a user runs it. */
+public class OrderJobsTest extends OrderScreenTest {
+    @After
+    public void unpaid() {
+        Billing.setPaid(false);
+    }
+
+    @Test
+    public void roomListForDates() throws Exception {
+        order(1, TODAY.plusDays(1), 2);
+        Activity spot = open(ScenicSpotDetailsActivity.class, new Intent().putExtra("scenicspot_id", 1));
+        click(spot, R.id.btnAppointment);
+        RoomListActivity list = next(spot);
+        waitFor(() -> count(list, R.id.roomRecyclerView) == 2);
+        click(list, R.id.ibSelectDate);
+        View week = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<View> days = new ArrayList<>();
+        find(week, v -> v instanceof WeekDayView && !days.add(v));
+        days.get(1).performClick();
+        days.get(2).performClick();
+        waitFor(() -> count(list, R.id.roomRecyclerView) == 1);
+        assertNotNull(find(list.getWindow().getDecorView(), v -> v.getId() == R.id.tvTimeScope && v.isShown()));
+        ((cn.bingoogolapple.refreshlayout.BGARefreshLayout) list.findViewById(R.id.bgaRefreshLayout)).beginLoadingMore();
+        pause(500);
+        assertEquals(1, count(list, R.id.roomRecyclerView));
+        clickRow(list, R.id.roomRecyclerView, 0);
+        Intent details = shadowOf(list).getNextStartedActivity();
+        assertEquals(2, details.getIntExtra("roomid", 0));
+        assertEquals(TODAY.plusDays(1).toString(), details.getStringExtra("time_start"));
+        assertEquals(TODAY.plusDays(2).toString(), details.getStringExtra("time_end"));
+    }
+
+    @Test
+    public void roomDetails() throws Exception {
+        AppPrefs.saveLastLocation(app(), new LatLng(30.245, 120.160));
+        RoomDetailsActivity room = open(RoomDetailsActivity.class, new Intent().putExtra("roomid", 1));
+        waitFor(() -> text(room, R.id.tvRoomName).equals("西湖"));
+        assertEquals("100% (1条评论)", text(room, R.id.tvCommentNum));
+        assertTrue(text(room, R.id.tvAddress), text(room, R.id.tvAddress).matches("距离您的位置0\\.9\\d*公里"));
+        assertEquals("入住时间14:00以后\n\n禁止吸烟\n\n", text(room, R.id.tvNotice));
+        assertEquals(2, count(room, R.id.facilityRecyclerView));
+        assertEquals(1, count(room, R.id.commentRecyclerView));
+        View page = find(room.findViewById(R.id.convenientBanner), View::hasOnClickListeners);
+        page.performClick();
+        assertEquals(PhotoViewActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
+        NestedScrollView scroll = room.findViewById(R.id.roomNestedScrollView);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        waitToast("没有更多评论");
+        click(room, R.id.btnBook);
+        assertEquals(LoginActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
+        click(room, R.id.cbRoomCollect);
+        assertFalse(((CheckBox) room.findViewById(R.id.cbRoomCollect)).isChecked());
+        assertEquals("您还没有登录，是否立即登录？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        login();
+        click(room, R.id.cbRoomCollect);
+        waitFor(() -> LogonUserStore.getCollections(app()).size() == 1);
+        click(room, R.id.btnBook);
+        AddOrderActivity add = next(room);
+        assertEquals("湖景大床房", ((CollapsingToolbarLayout) add.findViewById(R.id.collapsing_toolbar)).getTitle());
+        assertTrue(((CheckBox) add.findViewById(R.id.cbRoomCollect)).isChecked());
+    }
+
+    @Test
+    public void bookRoom() throws Exception {
+        login();
+        order(1, TODAY.plusDays(2), 1);
+        RoomDetailsActivity room = open(RoomDetailsActivity.class, new Intent().putExtra("roomid", 1));
+        waitFor(() -> text(room, R.id.tvRoomName).equals("西湖"));
+        click(room, R.id.btnBook);
+        AddOrderActivity add = next(room);
+        assertEquals("游客小王", text(add, R.id.etRealName));
+        assertEquals(PHONE, text(add, R.id.etPhoneNum));
+        pause(500);
+        MaterialCalendarView cal = calendar(add, R.id.etStartTime, TODAY.plusDays(2));
+        assertFalse(enabled(cal, TODAY.plusDays(2)));
+        assertTrue(enabled(cal, TODAY.plusDays(3)));
+        choose(add, R.id.etStartTime, TODAY.plusDays(3));
+        assertFalse(enabled(calendar(add, R.id.etEndTime, TODAY.plusDays(3)), TODAY.plusDays(3)));
+        choose(add, R.id.etEndTime, TODAY.plusDays(5));
+        assertEquals(date(TODAY.plusDays(3)), text(add, R.id.etStartTime));
+        assertEquals("CNY 400.0 + CNY 100.0 = CNY 500.0", text(add, R.id.tvTotalPrice));
+        fill(add);
+        click(add, R.id.tvAgreement);
+        assertEquals(AgreementActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        pay(add, 0);
+        OrderPayResultActivity result = started(add);
+        assertEquals("支付未完成", text(result, R.id.tvContent));
+    }
+
+    @Test
+    public void payAgainFromDetails() throws Exception {
+        login();
+        AddOrderActivity add = open(AddOrderActivity.class, new Intent().putExtra("price", 200f).putExtra("deposit", 100f).putExtra("roomid", 1)
+                .putExtra("scenicspot_id", 1).putExtra("time_start", TODAY.plusDays(1).toString()).putExtra("time_end", TODAY.plusDays(2).toString()));
+        fill(add);
+        pay(add, 1);
+        assertEquals("支付未完成", text(started(add), R.id.tvContent));
+        OrderListActivity list = open(OrderListActivity.class, new Intent());
+        waitFor(() -> count(list, R.id.orderRecyclerView) == 1);
+        tap(list, R.id.orderRecyclerView, 0);
+        OrderDetailsActivity details = started(list);
+        waitFor(() -> text(details, R.id.tvStatus).equals("未支付（系统自动保存15分钟）"));
+        assertEquals("立即支付", text(details, R.id.btnOperation));
+        Billing.setPaid(true);
+        click(details, R.id.btnOperation);
+        assertEquals("支付成功", text(started(details), R.id.tvContent));
+        BackendServer.pay(details.getIntent().getStringExtra("order_num"));
+        resume(details);
+        waitFor(() -> text(details, R.id.tvStatus).equals("已支付（祝您入住愉快）"));
+    }
+
+    @Test
+    public void ordersByStatus() throws Exception {
+        login();
+        BackendServer.pay(order(2, TODAY, 1));
+        for (int i = 0; i < 31; i++) order(1, TODAY.plusDays(i), 1);
+        OrderListActivity list = open(OrderListActivity.class, new Intent().putExtra("order_status", 0));
+        waitFor(() -> count(list, R.id.orderRecyclerView) == 30);
+        ((RecyclerView) list.findViewById(R.id.orderRecyclerView)).scrollToPosition(29);
+        waitFor(() -> count(list, R.id.orderRecyclerView) == 31);
+        pause(300);
+        assertEquals(31, count(list, R.id.orderRecyclerView));
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(list.findViewById(R.id.orderSwipeLayout), "mListener")).onRefresh();
+        waitFor(() -> count(list, R.id.orderRecyclerView) == 30);
+        OrderListActivity paid = open(OrderListActivity.class, new Intent().putExtra("order_status", 2));
+        waitFor(() -> count(paid, R.id.orderRecyclerView) == 1);
+        clickRow(paid, R.id.orderRecyclerView, 0);
+        View row = ((RecyclerView) paid.findViewById(R.id.orderRecyclerView)).getChildAt(0);
+        assertEquals("已支付", ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals(TODAY + "~" + TODAY.plusDays(1) + "（共1晚）", ((TextView) row.findViewById(R.id.tvCheckInTime)).getText().toString());
+        assertEquals("茶园双床房", ((TextView) row.findViewById(R.id.tvRoomNum)).getText().toString());
+    }
+}
