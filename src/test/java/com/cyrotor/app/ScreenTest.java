@@ -26,6 +26,7 @@ public abstract class ScreenTest {
 
     @After
     public void stopServer() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         BackendServer.stop();
     }
 

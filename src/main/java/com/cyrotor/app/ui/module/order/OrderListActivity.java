@@ -57,7 +57,7 @@ public class OrderListActivity extends BaseActivity implements Supplier<OrderCom
     private int initialPage = 1;
     private int pageNum = 1;
     /**
-     * Stays -1 when the extra is absent. loadMoreOrders always passes -1 instead of this filter.
+     * Stays -1 when the extra is absent. Every page is loaded with this filter.
      */
     private int orderStatus = -1;
 
@@ -121,7 +121,7 @@ public class OrderListActivity extends BaseActivity implements Supplier<OrderCom
         // The counter advances before the request, so after a refresh the first load-more asks for
         // page 2.
         pageNum += 1;
-        orderListPresenter.loadOrderList(LogonUserStore.getUserId(this), pageNum, -1);
+        orderListPresenter.loadOrderList(LogonUserStore.getUserId(this), pageNum, orderStatus);
     }
 
     @Override
@@ -167,7 +167,9 @@ public class OrderListActivity extends BaseActivity implements Supplier<OrderCom
 
     @Override
     public void showData(OrderListResponse orderList) {
-        orderAdapter.setNewData(orderList.getOrderList());
+        // Page 1 replaces the rows and later pages append.
+        if (orderList.getPageIndex() == 1) orderAdapter.setNewData(orderList.getOrderList());
+        else orderAdapter.addData(orderList.getOrderList());
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,6 +41,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -218,6 +220,10 @@ public class SpotJobsTest extends ScreenTest {
         rows.scrollToPosition(31);
         settle();
         assertEquals(32, rows.getAdapter().getItemCount());
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(around.findViewById(R.id.aroundSwipeRefreshLayout))).onRefresh();
+        waitFor(() -> rows.getAdapter().getItemCount() == 30);
         rows.scrollToPosition(0);
         settle();
         tap(rows, 0);
