@@ -19,13 +19,14 @@ public interface OrderApi {
     }
 
     /**
-     * -1 asks for every status. The real statuses run from 1 to 4.
+     * -1 asks for every status. The real statuses run from 0 to 4, as OrderRemoteApi.getOrderStatusText names them.
      */
     int STATUS_ALL = -1;
-    int STATUS_PENDING_PAY = 1;
+    int STATUS_PENDING_PAY = 0;
+    int STATUS_CANCELLED = 1;
     int STATUS_PAID = 2;
-    int STATUS_FINISHED = 3;
-    int STATUS_CANCELLED = 4;
+    int STATUS_CHECKED_IN = 3;
+    int STATUS_FINISHED = 4;
 
     /**
      * pageIndex selects the page. status takes one of the STATUS_ values.
@@ -43,13 +44,13 @@ public interface OrderApi {
     Observable<OrderCheckOutResposne> getCheckOut(int userId, String orderId);
 
     /**
-     * Tags a payment-type parameter. 0 means unknown, and 1 to 4 are the payment channels.
+     * Tags a payment-type parameter. 0 means unknown, and 1 to 4 are the payment channels (the app pays 3 and 4).
      */
     @interface OrderPayType {
     }
     int PAY_TYPE_UNKNOWN = 0;
-    int PAY_TYPE_ALIPAY = 1;
-    int PAY_TYPE_WECHAT = 2;
-    int PAY_TYPE_BALANCE = 3;
+    int PAY_TYPE_CASH = 1;
+    int PAY_TYPE_CARD = 2;
+    int PAY_TYPE_WECHAT = 3;
     int PAY_TYPE_UNION = 4;
 }

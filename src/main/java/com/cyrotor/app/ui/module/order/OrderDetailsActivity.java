@@ -217,6 +217,7 @@ public class OrderDetailsActivity extends BaseLoadingActivity implements Supplie
             case 4:
 
                 // Only an order not yet commented gets the comment action from status 4.
+                mBtnOperation.setVisibility(orderDetails.getIsCommand() == 0 ? View.VISIBLE : View.GONE);
                 if (orderDetails.getIsCommand() == 0){
                     mBtnOperation.setText("立即评论");
                     mBtnOperation.setTag(1);

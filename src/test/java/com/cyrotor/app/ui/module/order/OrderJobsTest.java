@@ -1,48 +1,37 @@
 package com.cyrotor.app.ui.module.order;
 
+import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
+import android.widget.CheckBox;
 import android.widget.RatingBar;
 
+import com.amap.api.maps2d.model.LatLng;
 import com.cyrotor.app.R;
+import com.cyrotor.app.data.prefs.AppPrefs;
 import com.cyrotor.app.data.prefs.LogonUserStore;
+import com.cyrotor.app.ui.module.account.LoginActivity;
 import com.cyrotor.app.ui.module.comment.CommentActivity;
+import com.cyrotor.app.ui.module.common.AgreementActivity;
 import com.cyrotor.app.ui.module.common.PhotoViewActivity;
 import com.cyrotor.app.ui.module.room.RoomDetailsActivity;
 import com.cyrotor.app.ui.module.room.RoomListActivity;
 import com.cyrotor.app.ui.module.scenicspot.ScenicSpotDetailsActivity;
 import com.cyrotor.app.ui.widget.calendarview.WeekDayView;
 import com.cyrotor.pay.Billing;
-import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v4.widget.NestedScrollView;
-import android.widget.CheckBox;
-
-import com.amap.api.maps2d.model.LatLng;
-import com.cyrotor.app.data.prefs.AppPrefs;
-import com.cyrotor.app.ui.module.account.LoginActivity;
-import com.cyrotor.app.ui.module.common.AgreementActivity;
-
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.widget.TextView;
-
 import org.junit.After;
-import org.robolectric.util.ReflectionHelpers;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,7 +65,9 @@ public class OrderJobsTest extends OrderScreenTest {
         ((cn.bingoogolapple.refreshlayout.BGARefreshLayout) list.findViewById(R.id.bgaRefreshLayout)).beginLoadingMore();
         pause(500);
         assertEquals(1, count(list, R.id.roomRecyclerView));
-        clickRow(list, R.id.roomRecyclerView, 0);
+        assertEquals("CNY 150.0", rowText(list, R.id.roomRecyclerView, 0, R.id.tvPrice));
+        assertEquals("0% (1条评论)", rowText(list, R.id.roomRecyclerView, 0, R.id.tvCommentNum));
+        row(list, R.id.roomRecyclerView, 0).performClick();
         Intent details = shadowOf(list).getNextStartedActivity();
         assertEquals(2, details.getIntExtra("roomid", 0));
         assertEquals(TODAY.plusDays(1).toString(), details.getStringExtra("time_start"));
@@ -95,16 +86,20 @@ public class OrderJobsTest extends OrderScreenTest {
         assertEquals(1, count(room, R.id.commentRecyclerView));
         View page = find(room.findViewById(R.id.convenientBanner), View::hasOnClickListeners);
         page.performClick();
-        assertEquals(PhotoViewActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(room, PhotoViewActivity.class);
         NestedScrollView scroll = room.findViewById(R.id.roomNestedScrollView);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         waitToast("没有更多评论");
         click(room, R.id.btnBook);
-        assertEquals(LoginActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(room, LoginActivity.class);
         click(room, R.id.cbRoomCollect);
         assertFalse(((CheckBox) room.findViewById(R.id.cbRoomCollect)).isChecked());
         assertEquals("您还没有登录，是否立即登录？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         login();
+        click(room, R.id.cbRoomCollect);
+        waitFor(() -> LogonUserStore.getCollections(app()).size() == 1);
+        click(room, R.id.cbRoomCollect);
+        waitFor(() -> LogonUserStore.getCollections(app()).isEmpty());
         click(room, R.id.cbRoomCollect);
         waitFor(() -> LogonUserStore.getCollections(app()).size() == 1);
         click(room, R.id.btnBook);
@@ -134,7 +129,7 @@ public class OrderJobsTest extends OrderScreenTest {
         assertEquals("CNY 400.0 + CNY 100.0 = CNY 500.0", text(add, R.id.tvTotalPrice));
         fill(add);
         click(add, R.id.tvAgreement);
-        assertEquals(AgreementActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(add, AgreementActivity.class);
         pay(add, 0);
         OrderPayResultActivity result = started(add);
         assertEquals("支付未完成", text(result, R.id.tvContent));
@@ -173,14 +168,71 @@ public class OrderJobsTest extends OrderScreenTest {
         waitFor(() -> count(list, R.id.orderRecyclerView) == 31);
         pause(300);
         assertEquals(31, count(list, R.id.orderRecyclerView));
+        ((RecyclerView) list.findViewById(R.id.orderRecyclerView)).scrollToPosition(0);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(list.findViewById(R.id.orderSwipeLayout), "mListener")).onRefresh();
         waitFor(() -> count(list, R.id.orderRecyclerView) == 30);
         OrderListActivity paid = open(OrderListActivity.class, new Intent().putExtra("order_status", 2));
         waitFor(() -> count(paid, R.id.orderRecyclerView) == 1);
-        clickRow(paid, R.id.orderRecyclerView, 0);
-        View row = ((RecyclerView) paid.findViewById(R.id.orderRecyclerView)).getChildAt(0);
-        assertEquals("已支付", ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
-        assertEquals(TODAY + "~" + TODAY.plusDays(1) + "（共1晚）", ((TextView) row.findViewById(R.id.tvCheckInTime)).getText().toString());
-        assertEquals("茶园双床房", ((TextView) row.findViewById(R.id.tvRoomNum)).getText().toString());
+        assertEquals("已支付", rowText(paid, R.id.orderRecyclerView, 0, R.id.tvStatus));
+        assertEquals(TODAY + "~" + TODAY.plusDays(1) + "（共1晚）", rowText(paid, R.id.orderRecyclerView, 0, R.id.tvCheckInTime));
+        assertEquals("茶园双床房", rowText(paid, R.id.orderRecyclerView, 0, R.id.tvRoomNum));
+    }
+
+    @Test
+    public void orderDetails() throws Exception {
+        login();
+        String num = order(1, TODAY, 2);
+        BackendServer.pay(num);
+        OrderDetailsActivity details = open(OrderDetailsActivity.class, new Intent().putExtra("order_num", num));
+        waitFor(() -> text(details, R.id.tvStatus).equals("已支付（祝您入住愉快）"));
+        assertEquals(TODAY + "~" + TODAY.plusDays(2) + "(共2晚)", text(details, R.id.tvCheckInTime));
+        assertEquals("王五", text(details, R.id.tvRealName));
+        assertEquals("CNY 400.0 + CNY 100.0 = CNY 500.0", text(details, R.id.tvTotalPrice));
+        click(details, R.id.btnNavigation);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnGaoDeMap).performClick();
+        assertTrue(shadowOf(details).getNextStartedActivity().getDataString().matches("androidamap://route\\?.*&dlat=30.245&dlon=120.150&.*"));
+        click(details, R.id.btnOperation);
+        BackRoomResultActivity checkOut = started(details);
+        click(checkOut, R.id.btnPhoneConsultation);
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(checkOut).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(checkOut.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(checkOut, R.id.btnPhoneConsultation);
+        assertEquals(Intent.ACTION_CALL, shadowOf(checkOut).getNextStartedActivity().getAction());
+        click(checkOut, R.id.btnVisitorComment);
+        assertStarted(checkOut, CommentActivity.class);
+        resume(details);
+        waitFor(() -> text(details, R.id.tvStatus).equals("已退房（祝您生活愉快）"));
+        assertEquals("CNY 200.0 + CNY 100.0 = CNY 300.0", text(details, R.id.tvTotalPrice));
+        assertEquals("立即评论", text(details, R.id.btnOperation));
+        click(details, R.id.btnOperation);
+        assertStarted(details, CommentActivity.class);
+        orders().addComment(1, num, "好", 1).toBlocking().single();
+        resume(details);
+        waitFor(() -> details.findViewById(R.id.btnDeleteOrder).isShown());
+        assertFalse(details.findViewById(R.id.btnOperation).isShown());
+        click(details, R.id.btnDeleteOrder);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
+        waitToast("订单删除成功！");
+        assertTrue(details.isFinishing());
+        assertTrue(orders().getOrderList(1, 1, -1).toBlocking().single().getOrderList().isEmpty());
+    }
+
+    @Test
+    public void commentOrder() throws Exception {
+        login();
+        String num = order(1, TODAY, 1);
+        BackendServer.pay(num);
+        orders().getCheckOut(1, num).toBlocking().single();
+        CommentActivity comment = open(CommentActivity.class, new Intent().putExtra("order_num", num));
+        ((RatingBar) comment.findViewById(R.id.commentRatingbar)).setRating(4);
+        type(comment, R.id.etComment, "安静整洁");
+        click(comment, R.id.btnCommitComment);
+        waitToast("添加评论成功");
+        assertTrue(comment.isFinishing());
+        RoomDetailsActivity room = open(RoomDetailsActivity.class, new Intent().putExtra("roomid", 1));
+        waitFor(() -> count(room, R.id.commentRecyclerView) == 2);
+        assertEquals("100% (2条评论)", text(room, R.id.tvCommentNum));
+        assertEquals("安静整洁", rowText(room, R.id.commentRecyclerView, 0, R.id.tvCommentContent));
+        assertEquals(5, ((RatingBar) row(room, R.id.commentRecyclerView, 0).findViewById(R.id.commentRatingbar)).getRating(), 0);
     }
 }

@@ -1,35 +1,44 @@
 package com.cyrotor.app.ui.module.order;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyrotor.app.CyroTorApplication;
+import com.cyrotor.app.R;
 import com.cyrotor.app.ScreenTest;
 import com.cyrotor.app.data.impl.*;
 import com.cyrotor.app.data.net.request.order.AddOrderRequest;
 import com.cyrotor.app.data.prefs.LogonUserStore;
 import com.cyrotor.app.di.component.ApplicationComponent;
-
-import com.cyrotor.app.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The seeded user, orders placed for it through the data layer, and ways to read the screens. */
 abstract class OrderScreenTest extends ScreenTest {
@@ -64,8 +73,12 @@ abstract class OrderScreenTest extends ScreenTest {
         r.setStartTime(in.toString());
         r.setEndTime(in.plusDays(nights).toString());
         r.setSCode(BackendServer.smsCode(PHONE, 3));
-        return OrderRemoteApiFactory.create(OrderRemoteApiMembersInjector.create(c::getGson), c::getOrderService).get()
-                .addOrder(r).toBlocking().single().getOrderNum();
+        return orders().addOrder(r).toBlocking().single().getOrderNum();
+    }
+
+    static OrderRemoteApi orders() {
+        ApplicationComponent c = di();
+        return OrderRemoteApiFactory.create(OrderRemoteApiMembersInjector.create(c::getGson), c::getOrderService).get();
     }
 
     @SuppressWarnings("unchecked")
@@ -85,7 +98,7 @@ abstract class OrderScreenTest extends ScreenTest {
 
     /** Clicks after the main looper has run (ButterKnife lets one click through per looper turn). */
     static void click(Activity a, int id) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(id).performClick();
     }
 
@@ -93,16 +106,20 @@ abstract class OrderScreenTest extends ScreenTest {
         return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
     }
 
-    static void clickRow(Activity a, int id, int position) throws InterruptedException {
-        RecyclerView rv = a.findViewById(id);
+    static View row(Activity a, int list, int position) throws InterruptedException {
+        RecyclerView rv = a.findViewById(list);
         waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String rowText(Activity a, int list, int position, int id) throws InterruptedException {
+        return ((TextView) row(a, list, position).findViewById(id)).getText().toString();
     }
 
     /** Lets the main looper and the calls to the server run for a while. */
     static void pause(long millis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50))
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void waitToast(String text) throws InterruptedException {
@@ -110,17 +127,16 @@ abstract class OrderScreenTest extends ScreenTest {
     }
 
     static void type(Activity a, int id, String text) {
-        ((android.widget.EditText) a.findViewById(id)).setText(text);
+        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Taps a row of a list whose clicks come from a touch listener. */
     static void tap(Activity a, int id, int position) throws InterruptedException {
+        View row = row(a, id, position);
         RecyclerView rv = a.findViewById(id);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        View row = rv.findViewHolderForAdapterPosition(position).itemView;
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
-            rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, row.getLeft() + 5, row.getTop() + 5, 0));
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t, action, row.getLeft() + 5, row.getTop() + 5, 0));
     }
 
     /** Opens the date field's calendar, shows the month of the date and returns the calendar. */
@@ -164,17 +180,21 @@ abstract class OrderScreenTest extends ScreenTest {
     /** Pays through the pay choice dialog with the given channel item. */
     static void pay(Activity add, int item) {
         click(add, R.id.btnPay);
-        android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        org.robolectric.Shadows.shadowOf(d).clickOnItem(item);
-        d.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(d).clickOnItem(item);
+        d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
     }
 
     static <T extends Activity> T started(Activity from) throws Exception {
-        waitFor(() -> org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return next(from);
     }
 
+    static void assertStarted(Activity from, Class<?> type) {
+        assertEquals(type.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+    }
+
     static void resume(Activity a) {
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
     }
 }
