@@ -381,9 +381,7 @@ public class BackendServer {
             String code = String.format("%06d", RND.nextInt(1_000_000));
             codes.put(str(q, "userPhone") + "|" + num(q, "busID"), new String[]{code, String.valueOf(System.currentTimeMillis())});
             LOG.info("SMS code " + code + " for " + str(q, "userPhone") + " (purpose " + num(q, "busID") + ")");
-            JsonObject o = new JsonObject();
-            o.addProperty("Code", 200);
-            return o;
+            return result(200);
         });
         on("User/UserReg", "UserNickName,UserPass,UserPhone,UserLongitude,UserLatitude,OpenID,OtherType,SCode,UserID,UserHeadImage", q -> {
             JsonObject self = byId("users", "UserID", num(q, "UserID"));
@@ -474,8 +472,12 @@ public class BackendServer {
             LocalDate start = date(in), end = date(out);
             boolean dated = !empty(in) && !empty(out);
             if (dated && (start == null || end == null || !start.isBefore(end))) return result(502);
-            return page(result(200), all("rooms").stream().filter(r -> num(r, "scID") == num(q, "scID") && (!dated || free(num(r, "ID"), start, end)))
-                    .map(r -> room(new JsonObject(), r)).collect(Collectors.toList()), q, "roomList");
+            List<JsonObject> rooms = all("rooms").stream().filter(r -> num(r, "scID") == num(q, "scID") && (!dated || free(num(r, "ID"), start, end)))
+                    .map(r -> room(new JsonObject(), r)).collect(Collectors.toList());
+            // a page past the last answers the last page again, which the app leaves out (its page > PageCount)
+            int size = num(q, "pageSize") > 0 ? num(q, "pageSize") : 30;
+            q.addProperty("pageIndex", Math.max(1, Math.min(num(q, "pageIndex"), (rooms.size() + size - 1) / size)));
+            return page(result(200), rooms, q, "roomList");
         });
         on("Room/GetByID", "rID", q -> {
             JsonObject r = byId("rooms", "ID", num(q, "rID"));

@@ -26,7 +26,7 @@ import java.util.List;
 
 public class ConvenientBanner<T> extends LinearLayout {
 
-    public enum PageIndicatorAlign { ALIGN_PARENT_LEFT, ALIGN_PARENT_RIGHT, CENTER_HORIZONTAL }
+    public enum PageIndicatorAlign { CENTER_HORIZONTAL }
 
     /** Rounds of the pages the pager offers while looping, so turning forward never runs out. */
     private static final int LOOP_ROUNDS = 1000;
@@ -88,10 +88,6 @@ public class ConvenientBanner<T> extends LinearLayout {
         }
     };
 
-    public ConvenientBanner(Context context) {
-        this(context, null);
-    }
-
     public ConvenientBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         FrameLayout frame = new FrameLayout(context);
@@ -150,11 +146,8 @@ public class ConvenientBanner<T> extends LinearLayout {
         return this;
     }
 
+    /** The dots sit centred at the bottom already (the one alignment the app asks for). */
     public ConvenientBanner setPageIndicatorAlign(PageIndicatorAlign align) {
-        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) dots.getLayoutParams();
-        lp.gravity = Gravity.BOTTOM | (align == PageIndicatorAlign.ALIGN_PARENT_LEFT ? Gravity.LEFT
-                : align == PageIndicatorAlign.ALIGN_PARENT_RIGHT ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL);
-        dots.setLayoutParams(lp);
         return this;
     }
 

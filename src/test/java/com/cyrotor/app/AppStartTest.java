@@ -32,20 +32,8 @@ public class AppStartTest {
         assertTrue(home instanceof IntroduceActivity);
         assertTrue(AppStart.waitFor(() -> AppPrefs.getPhoneInfo(home) != null && AppPrefs.getAgreementReg(home) != null
                 && AppPrefs.getAgreementLive(home) != null, 10000));
-        ViewPager pager = findPager(home.findViewById(R.id.convenientBanner));
+        ViewPager pager = ScreenTest.find(home.findViewById(R.id.convenientBanner), v -> v instanceof ViewPager);
         assertNotNull(pager);
         assertTrue(pager.getAdapter().getCount() >= 3);
-    }
-
-    private static ViewPager findPager(android.view.View view) {
-        if (view instanceof ViewPager) return (ViewPager) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ViewPager found = findPager(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

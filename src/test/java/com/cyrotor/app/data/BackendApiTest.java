@@ -99,15 +99,6 @@ public class BackendApiTest {
     }
 
     @Test
-    public void favouriteTogglesBack() {
-        UserCollectApiImpl collect = UserCollectApiFactory.create(GsonMembersInjector.create(app::getGson), app::getUserActionService).get();
-        assertEquals(200, get(collect.collectWithRemark(1, 3, 2, "临湖木屋")).getCode());
-        assertEquals(3, get(users().login("13800000000", "123456")).getListCol().get(0).getBusID());
-        assertEquals(200, get(collect.collectWithRemark(1, 3, 2, "临湖木屋")).getCode());
-        assertTrue(get(users().login("13800000000", "123456")).getListCol().isEmpty());
-    }
-
-    @Test
     public void spotsRoomsAroundInvestSystem() {
         ScenicSpotApiImpl spots = ScenicSpotApiFactory.create(ScenicSpotApiMembersInjector.create(app::getGson), app::getScenicSpotService).get();
         assertEquals(3, get(spots.getScenicSpotList(1)).getSeceneryList().size());

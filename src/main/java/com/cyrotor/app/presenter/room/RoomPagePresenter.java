@@ -36,10 +36,10 @@ public class RoomPagePresenter extends BaseRequestPresenter<ListView<RoomPageRes
             @Override
             public void onSuccess(RoomPageResponse response)
             {
-                // A rejected code shows nothing. An accepted code with no pages at all shows the
-                // empty state; a page past the last goes to showData, which adds nothing.
+                // A rejected code shows nothing. An accepted code with a null or empty room list
+                // shows the empty state instead of data.
                 if(handleResponseCode(response.getCode())){
-                    if(response.getPageCount() > 0){
+                    if(response.getRoomList() != null && response.getRoomList().size() > 0){
                         getView().showData(response);
                     }else{
                         getView().showEmpty();

@@ -84,7 +84,7 @@ public class AroundDetailsActivity extends BaseLoadingActivity implements Suppli
   }
 
   /**
-   * Each call builds a new component, and getComponent does not cache it.
+   * Each call builds a new component, and get does not cache it.
    */
   public ExperienceComponent createComponent() {
     return ExperienceComponentImpl.builder()

@@ -96,7 +96,7 @@ public class OrderListActivity extends BaseActivity implements Supplier<OrderCom
 
     void initView() {
         mOrderSwipeLayout.setOnRefreshListener(OrderListRefreshListener.create(this));
-        // Starts with no data; rows arrive later in onOrdersLoaded.
+        // Starts with no data; rows arrive later in showData.
         orderAdapter = new OrderListAdapter(null);
         orderAdapter.openLoadMore(30);
         orderAdapter.setOnLoadMoreListener(OrderListLoadMoreListener.create(this));

@@ -249,6 +249,7 @@ public class ScenicSpotDetailsActivity extends BaseLoadingActivity implements Su
         }
     }
 
+    @Override
     public void onCollectFailure(Throwable throwable) {
         // Puts the checkbox back to its state before the tap.
         mCbCollect.setChecked(!mCbCollect.isChecked());

@@ -4,13 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,7 +26,6 @@ import com.cyrotor.app.ui.module.setting.AboutActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,21 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountJobsTest extends ScreenTest {
     static final String PHONE = "13800000000", PASS = "123456", NEW_PHONE = "13900000001";
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         idle();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static String dialogText() {
@@ -69,16 +51,9 @@ public class AccountJobsTest extends ScreenTest {
         return message == null ? null : message.getText().toString();
     }
 
-    static boolean toast(String text) {
-        return text.equals(ShadowToast.getTextOfLatestToast());
-    }
-
     /** Finds a view below root that shows this text (a Snackbar, say). */
     static boolean shows(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return true;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
-        return false;
+        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString())) != null;
     }
 
     static IntroduceActivity home() {
@@ -102,15 +77,6 @@ public class AccountJobsTest extends ScreenTest {
         return next(home);
     }
 
-    static ViewPager pager(View v) {
-        if (v instanceof ViewPager) return (ViewPager) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ViewPager p = pager(((ViewGroup) v).getChildAt(i));
-            if (p != null) return p;
-        }
-        return null;
-    }
-
     @Test
     public void homeOpensSectionsFetchesStartUpDataAndLeadsToAccount() throws Exception {
         IntroduceActivity home = home();
@@ -118,15 +84,10 @@ public class AccountJobsTest extends ScreenTest {
         assertEquals("客服电话,0571-00000000", AppPrefs.getPhoneInfo(home).getMessage());
         assertEquals("注册协议", AppPrefs.getAgreementReg(home).getTitle());
         assertEquals("入住协议", AppPrefs.getAgreementLive(home).getTitle());
-        ViewPager pager = pager(home.findViewById(R.id.convenientBanner));
         Class<?>[] sections = {ScenicSpotListActivity.class, ExperienceActivity.class, InvestTypeActivity.class};
         for (int i = 0; i < 3; i++) {
-            pager.setCurrentItem(i, false);
-            idle();
-            for (int c = 0; c < pager.getChildCount(); c++)
-                if (pager.getChildAt(c).getLeft() == pager.getScrollX()) pager.getChildAt(c).performClick();
-            Activity section = next(home);
-            assertEquals(sections[i], section.getClass());
+            tapBanner(home.findViewById(R.id.convenientBanner), i > 0 ? 1 : 0);
+            assertEquals(sections[i], next(home).getClass());
         }
         click(home, R.id.ivUserMenu);
         assertEquals(LoginActivity.class, next(home).getClass());
@@ -362,10 +323,7 @@ public class AccountJobsTest extends ScreenTest {
         col.setColType(1);
         col.setColName("西湖");
         new CollectPresenter(null).addCollection(list, col);
-        SwipeRefreshLayout swipe = list.findViewById(R.id.collectSwipeLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        pull(list.findViewById(R.id.collectSwipeLayout));
         idle();
         assertEquals(1, rows.getAdapter().getItemCount());
         rows.measure(0, 0);

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v4.widget.NestedScrollView;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -30,7 +29,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +143,7 @@ public class OrderJobsTest extends OrderScreenTest {
         assertEquals("支付未完成", text(started(add), R.id.tvContent));
         OrderListActivity list = open(OrderListActivity.class, new Intent());
         waitFor(() -> count(list, R.id.orderRecyclerView) == 1);
-        tap(list, R.id.orderRecyclerView, 0);
+        tap(list.findViewById(R.id.orderRecyclerView), 0);
         OrderDetailsActivity details = started(list);
         waitFor(() -> text(details, R.id.tvStatus).equals("未支付（系统自动保存15分钟）"));
         assertEquals("立即支付", text(details, R.id.btnOperation));
@@ -169,7 +167,7 @@ public class OrderJobsTest extends OrderScreenTest {
         pause(300);
         assertEquals(31, count(list, R.id.orderRecyclerView));
         ((RecyclerView) list.findViewById(R.id.orderRecyclerView)).scrollToPosition(0);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(list.findViewById(R.id.orderSwipeLayout), "mListener")).onRefresh();
+        pull(list.findViewById(R.id.orderSwipeLayout));
         waitFor(() -> count(list, R.id.orderRecyclerView) == 30);
         OrderListActivity paid = open(OrderListActivity.class, new Intent().putExtra("order_status", 2));
         waitFor(() -> count(paid, R.id.orderRecyclerView) == 1);

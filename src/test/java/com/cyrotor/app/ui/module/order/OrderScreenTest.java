@@ -2,37 +2,25 @@ package com.cyrotor.app.ui.module.order;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import com.cyrotor.app.CyroTorApplication;
 import com.cyrotor.app.R;
 import com.cyrotor.app.ScreenTest;
 import com.cyrotor.app.data.impl.*;
 import com.cyrotor.app.data.net.request.order.AddOrderRequest;
-import com.cyrotor.app.data.prefs.LogonUserStore;
 import com.cyrotor.app.di.component.ApplicationComponent;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 import backend.BackendServer;
@@ -44,20 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 abstract class OrderScreenTest extends ScreenTest {
     static final String PHONE = "13800000000";
     static final LocalDate TODAY = LocalDate.now();
-
-    static Context app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    static ApplicationComponent di() {
-        return CyroTorApplication.from(app()).getAppComponent();
-    }
-
-    static void login() {
-        ApplicationComponent c = di();
-        LogonUserStore.saveUser(app(), UserApiFactory.create(UserApiMembersInjector.create(c::getGson), c::getUserService).get()
-                .login(PHONE, "123456").toBlocking().single());
-    }
 
     /** Books the nights [in, in + nights) of a room for the seeded user (pay type 4); returns the order number. */
     static String order(int room, LocalDate in, int nights) {
@@ -81,24 +55,9 @@ abstract class OrderScreenTest extends ScreenTest {
         return OrderRemoteApiFactory.create(OrderRemoteApiMembersInjector.create(c::getGson), c::getOrderService).get();
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View root, Predicate<View> p) {
-        if (p.test(root)) return (T) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T v = find(((ViewGroup) root).getChildAt(i), p);
-                if (v != null) return v;
-            }
-        return null;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Clicks after the main looper has run (ButterKnife lets one click through per looper turn). */
     static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         a.findViewById(id).performClick();
     }
 
@@ -113,30 +72,11 @@ abstract class OrderScreenTest extends ScreenTest {
     }
 
     static String rowText(Activity a, int list, int position, int id) throws InterruptedException {
-        return ((TextView) row(a, list, position).findViewById(id)).getText().toString();
-    }
-
-    /** Lets the main looper and the calls to the server run for a while. */
-    static void pause(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50))
-            shadowOf(Looper.getMainLooper()).idle();
+        return text(row(a, list, position), id);
     }
 
     static void waitToast(String text) throws InterruptedException {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Taps a row of a list whose clicks come from a touch listener. */
-    static void tap(Activity a, int id, int position) throws InterruptedException {
-        View row = row(a, id, position);
-        RecyclerView rv = a.findViewById(id);
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-            rv.dispatchTouchEvent(MotionEvent.obtain(t, t, action, row.getLeft() + 5, row.getTop() + 5, 0));
+        waitFor(() -> toast(text));
     }
 
     /** Opens the date field's calendar, shows the month of the date and returns the calendar. */

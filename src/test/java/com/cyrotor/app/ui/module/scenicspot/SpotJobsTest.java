@@ -6,15 +6,11 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -23,7 +19,6 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.maps2d.model.LatLng;
 import com.cyrotor.app.R;
 import com.cyrotor.app.ScreenTest;
-import com.cyrotor.app.data.model.User;
 import com.cyrotor.app.data.prefs.AppPrefs;
 import com.cyrotor.app.data.prefs.LogonUserStore;
 import com.cyrotor.app.ui.module.account.LoginActivity;
@@ -37,11 +32,9 @@ import com.cyrotor.app.ui.module.invest.InvestTypeActivity;
 import com.cyrotor.app.ui.module.main.IntroduceActivity;
 import com.cyrotor.app.ui.module.room.RoomListActivity;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -99,7 +92,7 @@ public class SpotJobsTest extends ScreenTest {
         waitFor(() -> rv.getAdapter().getItemCount() == 34);
         settle();
         layout.beginLoadingMore();
-        waitFor(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> toast("没有更多数据"));
         assertEquals(34, rv.getAdapter().getItemCount());
         settle();
         layout.beginRefreshing();
@@ -135,7 +128,7 @@ public class SpotJobsTest extends ScreenTest {
             scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
             waitFor(() -> comments.getAdapter().getItemCount() == 33);
         }
-        waitFor(() -> "没有更多评论".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> toast("没有更多评论"));
         assertEquals(33, comments.getAdapter().getItemCount());
         click(details.findViewById(R.id.btnAppointment));
         Intent rooms = started(details);
@@ -220,9 +213,7 @@ public class SpotJobsTest extends ScreenTest {
         rows.scrollToPosition(31);
         settle();
         assertEquals(32, rows.getAdapter().getItemCount());
-        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        pull.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) pull.get(around.findViewById(R.id.aroundSwipeRefreshLayout))).onRefresh();
+        pull(around.findViewById(R.id.aroundSwipeRefreshLayout));
         waitFor(() -> rows.getAdapter().getItemCount() == 30);
         rows.scrollToPosition(0);
         settle();
@@ -234,7 +225,7 @@ public class SpotJobsTest extends ScreenTest {
 
         click(experience.findViewById(R.id.btnSelectSecnic));
         AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        NumberPicker wheel = find(picker.getWindow().getDecorView(), NumberPicker.class);
+        NumberPicker wheel = find(picker.getWindow().getDecorView(), v -> v instanceof NumberPicker);
         assertEquals(0, wheel.getValue());
         wheel.setValue(1);
         click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
@@ -291,35 +282,10 @@ public class SpotJobsTest extends ScreenTest {
         return details;
     }
 
-    static void login() {
-        LogonUserStore.saveUser(RuntimeEnvironment.getApplication(),
-                new Gson().fromJson("{UserID:1,UserNickName:'游客小王',UserPhone:'13800000000',ListCol:[]}", User.class));
-    }
-
     static IntroduceActivity home(int page) throws Exception {
         IntroduceActivity home = open(IntroduceActivity.class, null);
         tapBanner(home.findViewById(R.id.convenientBanner), page);
         return home;
-    }
-
-    /** Turns the banner on by the given number of pages from the current one and taps the page shown. */
-    static void tapBanner(View banner, int pages) throws Exception {
-        ViewPager pager = find(banner, ViewPager.class);
-        pager.setCurrentItem(pager.getCurrentItem() + pages, false);
-        waitFor(() -> true);
-        for (int i = 0; i < pager.getChildCount(); i++)
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) { pager.getChildAt(i).performClick(); return; }
-        fail("no page shown");
-    }
-
-    /** A finger tap on the row at the given position, then the main looper runs. */
-    static void tap(RecyclerView rv, int position) throws Exception {
-        View row = rv.getChildAt(position);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        waitFor(() -> true);
     }
 
     /** A click, then the main looper runs (which also lets the binders' debounced clicks take the next one). */
@@ -332,23 +298,5 @@ public class SpotJobsTest extends ScreenTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         return intent;
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

@@ -9,4 +9,6 @@ import com.cyrotor.app.ui.module.common.collection.CollectView;
 public interface ScenicSpotView extends CollectView {
 
     void showScenicSpotDetails(ScenicSpotDetailsResponse response);
+
+    void onCollectFailure(Throwable throwable);
 }
