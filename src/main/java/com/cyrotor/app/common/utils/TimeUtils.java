@@ -25,6 +25,9 @@ public class TimeUtils {
         return new SimpleDateFormat(PATTERNS[0], Locale.US).format(date);
     }
 
+    /**
+     * null when the text is no date, such as an empty field
+     */
     public static Date string2Date(String time) {
         for (String pattern : PATTERNS) {
             try {
@@ -32,13 +35,19 @@ public class TimeUtils {
             } catch (ParseException ignored) {
             }
         }
-        throw new IllegalArgumentException("Unparseable date: " + time);
+        return null;
     }
 
     /**
-     * time0 - time1 in whole days (DAY is the only unit used): negative when time0 is earlier
+     * time0 - time1 in whole days (DAY is the only unit used): negative when time0 is earlier, 0
+     * when either is no date
      */
     public static long getTimeSpan(String time0, String time1, ConstUtils.TimeUnit unit) {
-        return Math.round((string2Date(time0).getTime() - string2Date(time1).getTime()) / (double) DAY_MILLIS);
+        Date date0 = string2Date(time0);
+        Date date1 = string2Date(time1);
+        if (date0 == null || date1 == null) {
+            return 0;
+        }
+        return Math.round((date0.getTime() - date1.getTime()) / (double) DAY_MILLIS);
     }
 }

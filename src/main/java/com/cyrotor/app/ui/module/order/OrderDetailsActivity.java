@@ -187,8 +187,8 @@ public class OrderDetailsActivity extends BaseLoadingActivity implements Supplie
 
 
         String suffix = "";
-        // The tag set here is the code btnOperation reads: 0 pays, 2 and 3 request checkout, and 1
-        // opens the comment screen.
+        // The tag set here is the code btnOperation reads: 0 pays, 2 and 3 request checkout, 1
+        // opens the comment screen, and -1 goes back.
         switch (orderDetails.getOrderStatus()) {
             case -1:
                 suffix = "";
@@ -202,7 +202,7 @@ public class OrderDetailsActivity extends BaseLoadingActivity implements Supplie
             case 1:
                 suffix = "（欢迎再次预定）";
                 mBtnOperation.setText("返回");
-                mBtnOperation.setTag(1);
+                mBtnOperation.setTag(-1);
                 break;
             case 2:
                 suffix = "（祝您入住愉快）";
@@ -283,6 +283,8 @@ public class OrderDetailsActivity extends BaseLoadingActivity implements Supplie
 
             CommentActivity.start(this,orderNum);
 
+        } else if (orderStatus == -1) {
+            finish();
         }
 
     }

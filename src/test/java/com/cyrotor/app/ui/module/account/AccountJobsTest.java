@@ -25,6 +25,7 @@ import com.cyrotor.app.ui.module.scenicspot.ScenicSpotListActivity;
 import com.cyrotor.app.ui.module.setting.AboutActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -37,6 +38,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The home and account jobs, run through the screens against the stand-in backend. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest extends ScreenTest {
     static final String PHONE = "13800000000", PASS = "123456", NEW_PHONE = "13900000001";
 
@@ -191,6 +193,7 @@ public class AccountJobsTest extends ScreenTest {
         assertEquals("注册协议", text(agreement, R.id.tvTitle));
         assertTrue(text(agreement, R.id.tvBody).startsWith("用户应如实填写注册信息"));
         pickHead(reg);
+        waitFor(() -> ((ImageView) reg.findViewById(R.id.ivHeadImg)).getDrawable() != null);
         fill(reg, "新用户", "abc123", code);
         click(reg, R.id.chkSwitchBtn);
         assertTrue(((android.widget.CompoundButton) reg.findViewById(R.id.chkSwitchBtn)).isChecked());

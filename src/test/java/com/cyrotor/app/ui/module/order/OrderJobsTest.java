@@ -23,12 +23,14 @@ import com.cyrotor.app.ui.module.room.RoomListActivity;
 import com.cyrotor.app.ui.module.scenicspot.ScenicSpotDetailsActivity;
 import com.cyrotor.app.ui.widget.calendarview.WeekDayView;
 import com.cyrotor.pay.Billing;
+import com.google.gson.JsonObject;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -213,6 +215,15 @@ public class OrderJobsTest extends OrderScreenTest {
         waitToast("订单删除成功！");
         assertTrue(details.isFinishing());
         assertTrue(orders().getOrderList(1, 1, -1).toBlocking().single().getOrderList().isEmpty());
+        String unpaid = order(2, TODAY, 1);
+        ReflectionHelpers.<JsonObject>getStaticField(BackendServer.class, "db").getAsJsonObject("settings").addProperty("UnpaidMinutes", 0);
+        OrderDetailsActivity lapsed = open(OrderDetailsActivity.class, new Intent().putExtra("order_num", unpaid));
+        waitFor(() -> text(lapsed, R.id.tvStatus).equals("已作废（欢迎再次预定）"));
+        assertEquals("返回", text(lapsed, R.id.btnOperation));
+        shadowOf(lapsed).clearNextStartedActivities();
+        click(lapsed, R.id.btnOperation);
+        assertTrue(lapsed.isFinishing());
+        assertNull(shadowOf(lapsed).getNextStartedActivity());
     }
 
     @Test

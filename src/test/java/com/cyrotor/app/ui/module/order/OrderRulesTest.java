@@ -40,6 +40,9 @@ public class OrderRulesTest extends OrderScreenTest {
         click(add, R.id.btnSendCode);
         assertEquals("您的手机号码有误", ShadowToast.getTextOfLatestToast());
         refused(add, R.id.etPhoneNum, PHONE, "退房时间必须大于入住时间");
+        type(add, R.id.etStartTime, "");
+        refused(add, R.id.etEndTime, "", "退房时间必须大于入住时间");
+        type(add, R.id.etStartTime, date(TODAY.plusDays(3)));
         refused(add, R.id.etEndTime, date(TODAY.plusDays(3)), "退房时间必须大于入住时间");
         refused(add, R.id.etEndTime, date(TODAY.plusDays(4)), "请填写短信验证码");
         click(add, R.id.btnSendCode);
