@@ -343,8 +343,7 @@ public class BackendServer {
     }
 
     private static String days(TreeSet<LocalDate> days) {
-        String s = days.stream().map(LocalDate::toString).collect(Collectors.joining("|"));
-        return days.size() == 1 ? s + "|" + s : s;
+        return days.stream().map(LocalDate::toString).collect(Collectors.joining("|"));
     }
 
     private static JsonObject order(JsonObject o, boolean details) {

@@ -92,9 +92,11 @@ public class ProfilePresenter extends BaseRequestPresenter<ProfileView> {
                 .subscribe(new ApiSubscriber<UserUploadImageResponse>() {
                     @Override
                     public void onSuccess(UserUploadImageResponse userUploadImageResponse) {
-                        // Unlike uploadProfile, no handleResponseCode check is made. The head
-                        // image value is passed on as received.
-                        getView().showMessage2(userUploadImageResponse.getUserHeadImg());
+                        // As in uploadProfile, the head image reaches the view only when
+                        // handleResponseCode accepts the code.
+                        if (handleResponseCode(userUploadImageResponse.getCode())){
+                            getView().showMessage2(userUploadImageResponse.getUserHeadImg());
+                        }
                     }
                 })
         );

@@ -13,8 +13,8 @@ public interface AroundApi {
     Observable<AroundResponse> getAroundList();
     Observable<AroundDetailsResponse> getAroundDetails(int arID);
     /**
-     * Paged variant: pageIndex and pageSize choose the slice.
+     * Paged variant: page pageIndex of the items of one scenic spot and around type.
      */
-    Observable<AroundListResponse> getAroundPage(int pageIndex,int pageSize,int arID);
+    Observable<AroundListResponse> getAroundPage(int scId,int aTypeId,int pageIndex);
     Observable<AroundResponse> getAroundSummary();
 }

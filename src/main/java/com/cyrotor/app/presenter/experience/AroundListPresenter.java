@@ -27,10 +27,11 @@ public class AroundListPresenter extends BaseRequestPresenter<ListView<AroundLis
 
 
     /**
-     * type, offset and limit go to getAroundPage unchanged. No range or sign checks are made here.
+     * scId, aTypeId and pageIndex go to getAroundPage unchanged. No range or sign checks are made
+     * here.
      */
-    public void loadAroundList(int type, int offset, int limit) {
-        Observable<AroundListResponse> observable = apiService.getAroundPage(type, offset, limit);
+    public void loadAroundList(int scId, int aTypeId, int pageIndex) {
+        Observable<AroundListResponse> observable = apiService.getAroundPage(scId, aTypeId, pageIndex);
         compositeSubscription.add(observable
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -45,6 +46,12 @@ public class AroundListPresenter extends BaseRequestPresenter<ListView<AroundLis
                         if (hasValidData) {
                             getView().showData(data);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        getView().showError(e);
                     }
                 }));
     }

@@ -113,7 +113,7 @@ public class AroundListActivity extends BaseActivity implements Supplier, ListVi
   }
 
   final void loadNextPage(int scenicspotId, int aroundType) {
-    // Raised before the request, so a failed request still leaves currentPage advanced.
+    // Raised before the request; showError lowers it again when the request fails.
     currentPage = currentPage + 1;
     presenter.loadAroundList(scenicspotId, aroundType, currentPage);
   }
@@ -149,7 +149,9 @@ public class AroundListActivity extends BaseActivity implements Supplier, ListVi
   @Override public void showEmpty() {}
 
   @Override public void showError(Throwable e) {
-    // Shows the exception message as a short toast; the message may be null.
+    // Shows the exception message as a short toast; the message may be null. A failed later page
+    // is asked for again by the next load-more.
+    if (currentPage > 1) currentPage--;
     ToastUtils.showShort(this, e.getMessage());
   }
 

@@ -157,7 +157,9 @@ public class ExperienceActivity extends BaseLoadingActivity implements Supplier,
   }
 
   @OnClick(R.id.btnSelectSecnic) void selectScenic() {
-    // pickerView exists only after showMoreAround has run.
-    pickerView.show();
+    // pickerView exists only after showMoreAround has run; a tap before that does nothing.
+    if (pickerView != null) {
+      pickerView.show();
+    }
   }
 }

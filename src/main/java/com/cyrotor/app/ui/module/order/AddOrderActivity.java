@@ -296,6 +296,9 @@ public class AddOrderActivity extends BaseLoadingActivity implements Supplier, R
 		verifyCodePresenter.detachView();
 		roomPresenter.detachView();
 		collectPresenter.detachView();
+		if (calendarDialog != null) {
+			calendarDialog.dismiss();
+		}
 
 		super.onDestroy();
 	}
@@ -355,9 +358,8 @@ public class AddOrderActivity extends BaseLoadingActivity implements Supplier, R
 		String[] outDayStr = response.getOutDay().split("\\|");
 
 		Date date;
-		// Only parsed when the split yields more than one entry, so a lone date without a
-		// separator adds nothing.
-		if (inDayStr.length > 1) {
+		// An empty string means no days; a lone date without a separator is one day.
+		if (!StringUtils.isEmpty(response.getInDay())) {
 			for (String day : inDayStr) {
 				date = TimeUtils.string2Date(day);
 				// The shared calendar field is reused as scratch to turn each Date into a
@@ -367,7 +369,7 @@ public class AddOrderActivity extends BaseLoadingActivity implements Supplier, R
 			}
 		}
 
-		if (outDayStr.length > 1) {
+		if (!StringUtils.isEmpty(response.getOutDay())) {
 			for (String day : outDayStr) {
 				date = TimeUtils.string2Date(day);
 				calendar.setTime(date);

@@ -255,8 +255,11 @@ public class OrderDetailsActivity extends BaseLoadingActivity implements Supplie
 
     @OnClick(R.id.btnOperation)
     void btnOperation(Button btnOperation) {
-        // The tag is the Integer set in showDetails, so this cast expects the details to have
-        // loaded.
+        // The tag is the Integer set in showDetails. Before the details load, or for a status
+        // without an action, there is none and the tap does nothing.
+        if (btnOperation.getTag() == null) {
+            return;
+        }
         int orderStatus = (int) btnOperation.getTag();
         if (orderStatus == 3
                 || orderStatus == 2) {

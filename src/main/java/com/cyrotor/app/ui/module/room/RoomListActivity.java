@@ -182,6 +182,8 @@ public class RoomListActivity extends BaseActivity implements BGARefreshLayout.B
 
     @Override
     public void showError(Throwable msg) {
+        // A failed later page is asked for again by the next load-more.
+        if (currentPage > 1) currentPage--;
         Snackbar.make(getWindow().getDecorView(), msg.getMessage(), Snackbar.LENGTH_LONG).show();
     }
 
@@ -227,7 +229,7 @@ public class RoomListActivity extends BaseActivity implements BGARefreshLayout.B
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // The page is advanced before the request, so currentPage is the page that was asked for
-        // when showData runs.
+        // when showData runs; showError lowers it again when the request fails.
         presenter.loadRoomPage(++currentPage, scenicSpotId, startDate, endDate);
         return true;
     }
@@ -236,6 +238,9 @@ public class RoomListActivity extends BaseActivity implements BGARefreshLayout.B
     protected void onDestroy() {
         super.onDestroy();
         presenter.detachView();
+        if (calendarDialog != null) {
+            calendarDialog.dismiss();
+        }
     }
 
     @Override

@@ -100,8 +100,9 @@ public class WeekDayLayout extends LinearLayout {
                 init(getContext());
             }
 
-            // Unchecking the start day also rebuilds the row, but selectedCount is left as it is.
+            // Unchecking the start day also rebuilds the row, with no day checked.
             if (startView != null && !startView.isChecked()) {
+                selectedCount = 0;
                 removeAllViews();
                 startView = null;
                 endView = null;

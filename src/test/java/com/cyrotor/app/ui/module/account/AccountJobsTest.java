@@ -23,10 +23,12 @@ import com.cyrotor.app.ui.module.main.IntroduceActivity;
 import com.cyrotor.app.ui.module.order.OrderListActivity;
 import com.cyrotor.app.ui.module.scenicspot.ScenicSpotListActivity;
 import com.cyrotor.app.ui.module.setting.AboutActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -159,6 +161,19 @@ public class AccountJobsTest extends ScreenTest {
 
     /** Picks an image through the picker the head image opens and waits for its upload. */
     static void pickHead(RegisterActivity reg) throws Exception {
+        pickImage(reg);
+        Field head = RegisterActivity.class.getDeclaredField("headImageUrl");
+        head.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return ((String) head.get(reg)).contains("upload/");
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    static void pickImage(RegisterActivity reg) throws Exception {
         click(reg, R.id.ivHeadImg);
         Activity picker = next(reg);
         Intent get = shadowOf(picker).getNextStartedActivityForResult().intent;
@@ -169,15 +184,6 @@ public class AccountJobsTest extends ScreenTest {
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(picker).receiveResult(get, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        Field head = RegisterActivity.class.getDeclaredField("headImageUrl");
-        head.setAccessible(true);
-        waitFor(() -> {
-            try {
-                return ((String) head.get(reg)).contains("upload/");
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
     }
 
     @Test
@@ -225,6 +231,13 @@ public class AccountJobsTest extends ScreenTest {
             click(reg, R.id.btnRegister);
             assertEquals(step[2], dialogText());
         }
+        JsonObject settings = ReflectionHelpers.<JsonObject>getStaticField(BackendServer.class, "db").getAsJsonObject("settings");
+        settings.addProperty("AppKey", "other");
+        pickImage(reg);
+        waitFor(() -> shows(reg.getWindow().getDecorView(), "无效公钥"));
+        click(reg, R.id.btnRegister);
+        assertEquals("请选择头像", dialogText());
+        settings.addProperty("AppKey", "android");
         pickHead(reg);
         click(reg, R.id.btnRegister);
         assertEquals("请先阅读并同意注册协议", dialogText());

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.amap.api.maps2d.model.LatLng;
 import com.cyrotor.app.R;
@@ -72,6 +73,28 @@ public class OrderJobsTest extends OrderScreenTest {
         assertEquals(2, details.getIntExtra("roomid", 0));
         assertEquals(TODAY.plusDays(1).toString(), details.getStringExtra("time_start"));
         assertEquals(TODAY.plusDays(2).toString(), details.getStringExtra("time_end"));
+        click(list, R.id.ibSelectDate);
+        days.get(0).performClick();
+        assertNull(find(week, v -> v instanceof WeekDayView && ((WeekDayView) v).isChecked()));
+    }
+
+    @Test
+    public void roomListLoadsThePageThatFailed() throws Exception {
+        JsonObject db = ReflectionHelpers.getStaticField(BackendServer.class, "db");
+        for (int i = 10; i < 40; i++) {
+            JsonObject room = db.getAsJsonArray("rooms").get(0).getAsJsonObject().deepCopy();
+            room.addProperty("ID", i);
+            db.getAsJsonArray("rooms").add(room);
+        }
+        RoomListActivity list = open(RoomListActivity.class, new Intent().putExtra("scenicspot_id", 1));
+        cn.bingoogolapple.refreshlayout.BGARefreshLayout layout = list.findViewById(R.id.bgaRefreshLayout);
+        waitFor(() -> count(list, R.id.roomRecyclerView) == 30);
+        db.getAsJsonObject("settings").addProperty("AppKey", "other");
+        layout.beginLoadingMore();
+        waitFor(() -> find(list.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("无效公钥")) != null);
+        db.getAsJsonObject("settings").addProperty("AppKey", "android");
+        layout.beginLoadingMore();
+        waitFor(() -> count(list, R.id.roomRecyclerView) == 32);
     }
 
     @Test
@@ -224,6 +247,14 @@ public class OrderJobsTest extends OrderScreenTest {
         click(lapsed, R.id.btnOperation);
         assertTrue(lapsed.isFinishing());
         assertNull(shadowOf(lapsed).getNextStartedActivity());
+        ReflectionHelpers.<JsonObject>getStaticField(BackendServer.class, "db").getAsJsonArray("orders").forEach(o -> {
+            if (unpaid.equals(o.getAsJsonObject().get("OrderNum").getAsString())) o.getAsJsonObject().addProperty("OrderStatus", 5);
+        });
+        OrderDetailsActivity unlisted = open(OrderDetailsActivity.class, new Intent().putExtra("order_num", unpaid));
+        waitFor(() -> text(unlisted, R.id.tvRealName).equals("王五"));
+        click(unlisted, R.id.btnOperation);
+        assertFalse(unlisted.isFinishing());
+        assertNull(shadowOf(unlisted).getNextStartedActivity());
     }
 
     @Test

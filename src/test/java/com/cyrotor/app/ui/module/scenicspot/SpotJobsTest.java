@@ -40,6 +40,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
+import backend.BackendServer;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import org.junit.AfterClass;
@@ -231,6 +232,14 @@ public class SpotJobsTest extends ScreenTest {
         click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
         tap(types, 0);
         assertEquals(2, started(experience).getIntExtra("scenicspot_id", 0));
+    }
+
+    @Test
+    public void spotPickerTappedBeforeSpotsArrive() throws Exception {
+        BackendServer.stop();
+        ExperienceActivity experience = open(ExperienceActivity.class, null);
+        click(experience.findViewById(R.id.btnSelectSecnic));
+        assertFalse(experience.isFinishing());
     }
 
     @Test
