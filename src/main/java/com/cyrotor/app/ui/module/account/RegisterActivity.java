@@ -183,6 +183,7 @@ public class RegisterActivity extends BaseLoadingActivity implements Supplier<Ac
         // Detach before super.onDestroy so no presenter callback reaches a destroyed activity.
         registerPresenter.detachView();
         smsCodePresenter.detachView();
+        countDownTimer.cancel();
         super.onDestroy();
     }
 

@@ -150,6 +150,11 @@ public class InvestInfoActivity extends BaseLoadingActivity implements Supplier<
      */
     @OnClick({2131493060})
     void callInvestPhone() {
+        // Without stored phone info there is no number to dial.
+        if (this.phoneNumber == null) {
+            ToastUtils.showShort(this, "未获取到电话信息，请重启APP");
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + this.phoneNumber));
         if (ActivityCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) {
             PermissionUtils.requestPermissions(this, 0, this.callPermissions);

@@ -112,7 +112,7 @@ public class RoomDetailsRepsonse extends BaseResponse {
         return Price;
     }
 
-    public void setPrice(int Price) {
+    public void setPrice(float Price) {
         this.Price = Price;
     }
 
@@ -120,7 +120,7 @@ public class RoomDetailsRepsonse extends BaseResponse {
         return Price2;
     }
 
-    public void setPrice2(int Price2) {
+    public void setPrice2(float Price2) {
         this.Price2 = Price2;
     }
 

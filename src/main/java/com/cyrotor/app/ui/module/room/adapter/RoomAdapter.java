@@ -124,7 +124,7 @@ public class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.RoomViewHolder
             holder.oldPriceText.setText("CNY " + room.getSourcePrice());
 
             Paint paint = holder.oldPriceText.getPaint();
-            paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         int commentCount = room.getScGood() + room.getScBad();
