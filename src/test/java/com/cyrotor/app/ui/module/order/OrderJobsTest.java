@@ -3,6 +3,7 @@ package com.cyrotor.app.ui.module.order;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -35,6 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 
@@ -93,6 +95,7 @@ public class OrderJobsTest extends OrderScreenTest {
         layout.beginLoadingMore();
         waitFor(() -> find(list.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("无效公钥")) != null);
         db.getAsJsonObject("settings").addProperty("AppKey", "android");
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         layout.beginLoadingMore();
         waitFor(() -> count(list, R.id.roomRecyclerView) == 32);
     }
