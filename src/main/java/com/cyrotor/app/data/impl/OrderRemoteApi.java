@@ -315,22 +315,22 @@ public class OrderRemoteApi implements OrderApi {
     public static String getOrderStatusText(@OrderStatus int orderStatus) {
         String statusText = "";
         switch (orderStatus) {
-            case -1:
+            case STATUS_ALL:
                 statusText = "全部";
                 break;
-            case 0:
+            case STATUS_PENDING_PAY:
                 statusText = "未支付";
                 break;
-            case 1:
+            case STATUS_CANCELLED:
                 statusText = "已作废";
                 break;
-            case 2:
+            case STATUS_PAID:
                 statusText = "已支付";
                 break;
-            case 3:
+            case STATUS_CHECKED_IN:
                 statusText = "已入住";
                 break;
-            case 4:
+            case STATUS_FINISHED:
                 statusText = "已退房";
                 break;
         }
