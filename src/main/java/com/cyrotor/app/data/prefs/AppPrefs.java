@@ -65,7 +65,7 @@ public class AppPrefs {
     public static BaseResponse getPhoneInfo(Context context)
     {
         String json=getPrefs(context).getString(PHONE_INFO_KEY, "");
-        return StringUtils.isEmpty((CharSequence) json)?null:JsonUtils.fromJson(json, BaseResponse.class);
+        return StringUtils.isEmpty(json)?null:JsonUtils.fromJson(json, BaseResponse.class);
     }
 
     /**
@@ -79,7 +79,7 @@ public class AppPrefs {
     public static AgreementResponse getAgreementReg(Context context)
     {
         String json=getPrefs(context).getString(AGREEMENT_REG_KEY, "");
-        return StringUtils.isEmpty((CharSequence) json)?null:JsonUtils.fromJson(json, AgreementResponse.class);
+        return StringUtils.isEmpty(json)?null:JsonUtils.fromJson(json, AgreementResponse.class);
     }
     /**
      * Caches the live agreement JSON; getAgreementLive returns null until this has been called.
@@ -91,6 +91,6 @@ public class AppPrefs {
     public static AgreementResponse getAgreementLive(Context context)
     {
         String json=getPrefs(context).getString(AGREEMENT_LIVE_KEY, "");
-        return StringUtils.isEmpty((CharSequence) json)?null:JsonUtils.fromJson(json, AgreementResponse.class);
+        return StringUtils.isEmpty(json)?null:JsonUtils.fromJson(json, AgreementResponse.class);
     }
 }
