@@ -7,7 +7,7 @@ import com.cyrotor.app.data.api.RoomApi;
 import com.cyrotor.app.data.api.UserCollectApi;
 import com.cyrotor.app.data.impl.CommentApiFactory;
 import com.cyrotor.app.data.impl.CommentApiMembersInjector;
-import com.cyrotor.app.data.impl.GsonMembersInjector;
+import com.cyrotor.app.data.impl.UserCollectApiMembersInjector;
 import com.cyrotor.app.data.impl.RoomRemoteApiFactory;
 import com.cyrotor.app.data.impl.RoomRemoteApiMembersInjector;
 import com.cyrotor.app.data.impl.UserCollectApiFactory;
@@ -163,9 +163,9 @@ public final class DaggerRoomComponent implements RoomComponent {
                         MembersInjectors.noOp(),
                         roomApiProvider);
 
-        // The collect API implementation receives its Gson through GsonMembersInjector.
+        // The collect API implementation receives its Gson through UserCollectApiMembersInjector.
         this.userCollectApiInjector =
-                GsonMembersInjector.create(
+                UserCollectApiMembersInjector.create(
                         gsonProvider);
 
         this.userActionServiceProvider =

@@ -7,7 +7,7 @@ import com.cyrotor.app.data.api.ScenicSpotApi;
 import com.cyrotor.app.data.api.UserCollectApi;
 import com.cyrotor.app.data.impl.CommentApiFactory;
 import com.cyrotor.app.data.impl.CommentApiMembersInjector;
-import com.cyrotor.app.data.impl.GsonMembersInjector;
+import com.cyrotor.app.data.impl.UserCollectApiMembersInjector;
 import com.cyrotor.app.data.impl.ScenicSpotApiFactory;
 import com.cyrotor.app.data.impl.ScenicSpotApiMembersInjector;
 import com.cyrotor.app.data.impl.UserCollectApiFactory;
@@ -166,9 +166,9 @@ public final class DaggerScenicSpotComponent implements ScenicSpotComponent {
                         MembersInjectors.noOp(),
                         scenicSpotApiProvider);
 
-        // The collect API implementation receives its Gson through GsonMembersInjector.
+        // The collect API implementation receives its Gson through UserCollectApiMembersInjector.
         this.userCollectApiInjector =
-                GsonMembersInjector.create(
+                UserCollectApiMembersInjector.create(
                         gsonProvider);
 
         this.userActionServiceProvider =

@@ -8,7 +8,7 @@ import com.cyrotor.app.data.api.OrderApi;
 import com.cyrotor.app.data.api.RoomApi;
 import com.cyrotor.app.data.api.SMSApi;
 import com.cyrotor.app.data.api.UserCollectApi;
-import com.cyrotor.app.data.impl.GsonMembersInjector;
+import com.cyrotor.app.data.impl.UserCollectApiMembersInjector;
 import com.cyrotor.app.data.impl.OrderRemoteApiFactory;
 import com.cyrotor.app.data.impl.OrderRemoteApiMembersInjector;
 import com.cyrotor.app.data.impl.RoomRemoteApiFactory;
@@ -266,9 +266,9 @@ public final class OrderComponent implements OrderComponent2 {
                         MembersInjectors.noOp(),
                         roomApiProvider);
 
-        // The collect API implementation receives its Gson through GsonMembersInjector.
+        // The collect API implementation receives its Gson through UserCollectApiMembersInjector.
         this.userCollectApiInjector =
-                GsonMembersInjector.create(
+                UserCollectApiMembersInjector.create(
                         gsonProvider);
 
         this.userActionServiceProvider =

@@ -9,12 +9,12 @@ import dagger.MembersInjector;
 /**
  * Injects the gson field into a UserCollectApiImpl.
  */
-public final class GsonMembersInjector
+public final class UserCollectApiMembersInjector
   implements MembersInjector<UserCollectApiImpl>
 {
   private final Provider<Gson> gsonProvider;
 
-  public GsonMembersInjector(Provider<Gson> gsonProvider)
+  public UserCollectApiMembersInjector(Provider<Gson> gsonProvider)
   {
     assert (gsonProvider != null);
     this.gsonProvider = gsonProvider;
@@ -22,7 +22,7 @@ public final class GsonMembersInjector
 
   public static MembersInjector<UserCollectApiImpl> create(Provider<Gson> gsonProvider)
   {
-    return new GsonMembersInjector(gsonProvider);
+    return new UserCollectApiMembersInjector(gsonProvider);
   }
 
   @Override
