@@ -115,7 +115,7 @@ public class BackendApiTest {
         assertEquals(15, get(invest.getInvestTypes()).getDicList().get(0).getID());
         assertEquals(2, get(invest.getInvestInfo(15)).getInvestList().size());
         SystemApiImpl system = SystemApiFactory.create(app::getSystemService).get();
-        assertEquals("0571-00000000", get(system.submitFeedback()).getMessage().split(",")[1]);
+        assertEquals("0571-00000000", get(system.getPhoneInfo()).getMessage().split(",")[1]);
         assertEquals("入住协议", get(system.getLiveAgreement()).getTitle());
     }
 

@@ -12,7 +12,7 @@ public interface SystemApi {
      */
     Observable<BaseResponse> getSystemInfo();
     Observable<AppVersionResponse> getAppVersion();
-    Observable<BaseResponse> submitFeedback();
+    Observable<BaseResponse> getPhoneInfo();
     Observable<AgreementResponse> getRegisterAgreement();
     Observable<AgreementResponse> getLiveAgreement();
 }

@@ -36,7 +36,7 @@ public class SystemApiImpl implements SystemApi {
     }
 
     @Override
-    public Observable<BaseResponse> submitFeedback() {
+    public Observable<BaseResponse> getPhoneInfo() {
         return netApi.getPhoneInfo();
     }
 

@@ -27,10 +27,10 @@ public class MainPresenter extends BaseRequestPresenter<IntroduceView> {
     }
 
     /**
-     * The config comes from submitFeedback and reaches handlePhoneInfo as a plain BaseResponse.
+     * The config comes from getPhoneInfo and reaches handlePhoneInfo as a plain BaseResponse.
      */
     public void fetchConfig() {
-        Observable<BaseResponse> observable = apiService.submitFeedback();
+        Observable<BaseResponse> observable = apiService.getPhoneInfo();
         compositeSubscription.add(observable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
