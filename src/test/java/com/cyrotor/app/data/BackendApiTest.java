@@ -108,7 +108,7 @@ public class BackendApiTest {
         assertEquals(1, room.getID());
         assertEquals(2, room.getRoomRule().size());
         AroundRemoteApi around = AroundRemoteApiFactory.create(AroundRemoteApiMembersInjector.create(app::getGson), app::getAroundService).get();
-        assertEquals("30.242|120.148", get(around.getAroundSummary()).getDicList().get(0).getDicExt());
+        assertEquals("30.242|120.148", get(around.getAroundScenery()).getDicList().get(0).getDicExt());
         assertEquals(1, get(around.getAroundPage(1, 1, 1)).getAroundList().size());
         assertEquals(88, get(around.getAroundDetails(1)).getMoney());
         InvestRemoteApi invest = InvestRemoteApiFactory.create(InvestRemoteApiMembersInjector.create(app::getGson), app::getInvestService).get();

@@ -8,13 +8,13 @@ import rx.Observable;
 
 public interface AroundApi {
     /**
-     * Full list, with no paging parameters.
+     * All around types, with no paging parameters.
      */
-    Observable<AroundResponse> getAroundList();
+    Observable<AroundResponse> getAroundTypes();
     Observable<AroundDetailsResponse> getAroundDetails(int arID);
     /**
-     * Paged variant: page pageIndex of the items of one scenic spot and around type.
+     * Page pageIndex of the items of one scenic spot and around type.
      */
     Observable<AroundListResponse> getAroundPage(int scId,int aTypeId,int pageIndex);
-    Observable<AroundResponse> getAroundSummary();
+    Observable<AroundResponse> getAroundScenery();
 }

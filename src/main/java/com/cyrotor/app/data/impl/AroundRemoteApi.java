@@ -34,7 +34,7 @@ public class AroundRemoteApi implements AroundApi {
     }
 
     @Override
-    public Observable<AroundResponse> getAroundList() {
+    public Observable<AroundResponse> getAroundTypes() {
 
         // One timestamp feeds both the signed string and the body, so within a call the two always
         // agree.
@@ -57,13 +57,13 @@ public class AroundRemoteApi implements AroundApi {
 
         //Create Params body
         RequestBody postBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
-        // getAroundList and getAroundSummary build identical bodies and differ only in which
+        // getAroundTypes and getAroundScenery build identical bodies and differ only in which
         // service call receives them.
         return netService.getAroundTypes(postBody);
     }
 
     @Override
-    public Observable<AroundResponse> getAroundSummary() {
+    public Observable<AroundResponse> getAroundScenery() {
 
         String timestamp = TimeUtils.getTimestamp();
 

@@ -27,7 +27,7 @@ public class AroundPresenter extends BaseRequestPresenter<AroundView> {
 
 
     public void loadAround() {
-        Observable<AroundResponse> observable = apiService.getAroundList();
+        Observable<AroundResponse> observable = apiService.getAroundTypes();
         compositeSubscription.add(observable
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -62,7 +62,7 @@ public class AroundPresenter extends BaseRequestPresenter<AroundView> {
      * showMoreAround.
      */
     public void loadAroundSummary() {
-        Observable<AroundResponse> observable = apiService.getAroundSummary();
+        Observable<AroundResponse> observable = apiService.getAroundScenery();
         compositeSubscription.add(observable
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
