@@ -35,7 +35,7 @@ public interface OrderApi {
 
     Observable<OrderDetailsResponse> getOrderDetails(int userId,String orderId);
 
-    Observable<AddCommentResponse> addComment(int userId,String orderId,String cleanSCScore,int ovID);
+    Observable<AddCommentResponse> addComment(int userId,String orderId,String comment,int commentType);
 
     Observable<AddOrderResponse> addOrder(AddOrderRequest request);
 

@@ -10,9 +10,9 @@ import rx.Observable;
 public interface RoomApi {
     Observable<RoomDetailsRepsonse> getRoomDetails(int roomId);
     /**
-     * maxNum and minNum are passed as strings.
+     * checkInDate and checkOutDate are passed as strings.
      */
-    Observable<RoomPageResponse> getRoomPage(int scId, int roomId, String maxNum, String minNum);
+    Observable<RoomPageResponse> getRoomPage(int pageIndex, int scId, String checkInDate, String checkOutDate);
     /**
      * Ties the rating to a room and an order number.
      */

@@ -7,8 +7,8 @@ import rx.Observable;
 
 public interface ScenicSpotApi {
     /**
-     * Takes a userId, so the list can differ per user.
+     * Takes a page index; the implementation fixes the page size.
      */
-    Observable<ScenicSpotListResponse> getScenicSpotList(int userId);
+    Observable<ScenicSpotListResponse> getScenicSpotList(int pageIndex);
     Observable<ScenicSpotDetailsResponse> getScenicSpotDetails(int scId);
 }

@@ -36,7 +36,7 @@ public interface UserApi {
     /**
      * openID and otherType are used for third-party sign-up.
      */
-    Observable<User> register(String userPhoneNickName,String userPass,String userPhone,
+    Observable<User> register(String userNickName,String userPass,String userPhone,
                                String userLong,String userLat,String openID,@OtherType int otherType,
                                String sCode,int userID,String userHeadImage);
     Observable<User> otherLogin(OtherLoginRequest request);
