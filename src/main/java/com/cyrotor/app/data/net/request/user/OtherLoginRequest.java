@@ -10,7 +10,7 @@ public class OtherLoginRequest extends BaseRequest {
 
     private String OpenID;
     /**
-     * OtherType is an int and reads 0 until set; the shown code defines no values for it.
+     * OtherType is an int and reads 0 until set; callers pass the UserApi OTHER_TYPE_ values.
      */
     private int OtherType;
     private String OtherNickName;
