@@ -20,8 +20,8 @@ import com.cyrotor.app.comment.AddCommentPresenter;
 import com.cyrotor.app.common.support.ToastUtils;
 import com.cyrotor.app.data.prefs.LogonUserStore;
 import com.cyrotor.app.di.Supplier;
+import com.cyrotor.app.di.component.DaggerOrderComponent;
 import com.cyrotor.app.di.component.OrderComponent;
-import com.cyrotor.app.di.component.OrderComponent2;
 import com.cyrotor.app.di.module.ActivityModule;
 import com.cyrotor.app.di.module.OrderApiModule;
 import com.cyrotor.app.ui.base.BaseLoadingActivity;
@@ -33,18 +33,18 @@ import javax.inject.Inject;
  * Screen where the user rates an order and submits a comment. It acts as its own view for
  * AddCommentPresenter.
  */
-public class CommentActivity extends BaseLoadingActivity implements Supplier<OrderComponent2>,AddCommentView {
+public class CommentActivity extends BaseLoadingActivity implements Supplier<OrderComponent>,AddCommentView {
 
     @Inject
     AddCommentPresenter presenter;
 
     @Override
-    public OrderComponent2 get() {
+    public OrderComponent get() {
         return buildComponent();
     }
 
-    public OrderComponent2 buildComponent() {
-        return OrderComponent.newBuilder()
+    public OrderComponent buildComponent() {
+        return DaggerOrderComponent.newBuilder()
                 .setAppModule(CyroTorApplication.from(this).getAppComponent())
                 .setUserModule(new OrderApiModule())
                 .setActivityModule(new ActivityModule(this))

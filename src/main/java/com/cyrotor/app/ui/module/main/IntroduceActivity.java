@@ -17,8 +17,8 @@ import com.cyrotor.app.data.net.response.system.AgreementResponse;
 import com.cyrotor.app.data.prefs.AppPrefs;
 import com.cyrotor.app.data.prefs.LogonUserStore;
 import com.cyrotor.app.di.Supplier;
+import com.cyrotor.app.di.component.DaggerIntroduceComponent;
 import com.cyrotor.app.di.component.IntroduceComponent;
-import com.cyrotor.app.di.component.IntroduceComponent2;
 import com.cyrotor.app.di.module.ServiceBindingModule;
 import com.cyrotor.app.presenter.main.MainPresenter;
 import com.cyrotor.app.ui.base.BaseLoadingActivity;
@@ -167,8 +167,8 @@ public class IntroduceActivity extends BaseLoadingActivity
 
     }
 
-    public IntroduceComponent2 getComponent2() {
-        return IntroduceComponent.newBuilder()
+    public IntroduceComponent getComponent2() {
+        return DaggerIntroduceComponent.newBuilder()
                 .appComponent(CyroTorApplication.from(IntroduceActivity.this).getAppComponent())
                 .serviceBindingModule(new ServiceBindingModule())
                 .build();

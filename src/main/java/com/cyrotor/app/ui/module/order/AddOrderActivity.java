@@ -53,8 +53,8 @@ import com.cyrotor.app.data.net.response.order.AddOrderResponse;
 import com.cyrotor.app.data.net.response.room.RoomLiveDayResponse;
 import com.cyrotor.app.data.prefs.LogonUserStore;
 import com.cyrotor.app.di.Supplier;
+import com.cyrotor.app.di.component.DaggerOrderComponent;
 import com.cyrotor.app.di.component.OrderComponent;
-import com.cyrotor.app.di.component.OrderComponent2;
 import com.cyrotor.app.di.module.ActivityModule;
 import com.cyrotor.app.di.module.DataApiEModule;
 import com.cyrotor.app.di.module.OrderApiModule;
@@ -261,8 +261,8 @@ public class AddOrderActivity extends BaseLoadingActivity implements Supplier, R
 		return "LOADING";
 	}
 
-	public OrderComponent2 buildComponent() {
-		return OrderComponent.newBuilder()
+	public OrderComponent buildComponent() {
+		return DaggerOrderComponent.newBuilder()
 				.setAppModule(CyroTorApplication.from(this).getAppComponent())
 				.setUserModule(new OrderApiModule())
 				.setOrderModule(new SmsApiModule())

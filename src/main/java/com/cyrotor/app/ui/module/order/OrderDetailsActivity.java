@@ -33,8 +33,8 @@ import com.cyrotor.app.data.net.response.order.OrderCheckOutResposne;
 import com.cyrotor.app.data.net.response.order.OrderDetailsResponse;
 import com.cyrotor.app.data.prefs.LogonUserStore;
 import com.cyrotor.app.di.Supplier;
+import com.cyrotor.app.di.component.DaggerOrderComponent;
 import com.cyrotor.app.di.component.OrderComponent;
-import com.cyrotor.app.di.component.OrderComponent2;
 import com.cyrotor.app.di.module.ActivityModule;
 import com.cyrotor.app.di.module.OrderApiModule;
 import com.cyrotor.app.order.presenter.OrderPresenter;
@@ -51,7 +51,7 @@ import javax.inject.Inject;
  * Shows one order, loaded by its number, and offers the action its status allows: pay, check out,
  * comment, delete or navigate to the room.
  */
-public class OrderDetailsActivity extends BaseLoadingActivity implements Supplier<OrderComponent2>, OrderDetailView {
+public class OrderDetailsActivity extends BaseLoadingActivity implements Supplier<OrderComponent>, OrderDetailView {
 
     @BindView(R.id.activity_order_details)
     LinearLayout mActivityOrderDetails;
@@ -152,8 +152,8 @@ public class OrderDetailsActivity extends BaseLoadingActivity implements Supplie
     }
 
     @Override
-    public OrderComponent2 get() {
-        return OrderComponent.newBuilder()
+    public OrderComponent get() {
+        return DaggerOrderComponent.newBuilder()
                 .setAppModule(CyroTorApplication.from(this).getAppComponent())
                 .setActivityModule(new ActivityModule(this))
                 .setUserModule(new OrderApiModule())

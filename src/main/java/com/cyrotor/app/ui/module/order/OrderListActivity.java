@@ -22,8 +22,8 @@ import com.cyrotor.app.data.model.Order;
 import com.cyrotor.app.data.net.response.order.OrderListResponse;
 import com.cyrotor.app.data.prefs.LogonUserStore;
 import com.cyrotor.app.di.Supplier;
+import com.cyrotor.app.di.component.DaggerOrderComponent;
 import com.cyrotor.app.di.component.OrderComponent;
-import com.cyrotor.app.di.component.OrderComponent2;
 import com.cyrotor.app.di.module.ActivityModule;
 import com.cyrotor.app.di.module.OrderApiModule;
 import com.cyrotor.app.order.presenter.OrderListPresenter;
@@ -38,7 +38,7 @@ import javax.inject.Inject;
  * A paged list of the user's orders, filtered by the status passed to start. Pulling to refresh
  * reloads page 1.
  */
-public class OrderListActivity extends BaseActivity implements Supplier<OrderComponent2>, ListView<OrderListResponse> {
+public class OrderListActivity extends BaseActivity implements Supplier<OrderComponent>, ListView<OrderListResponse> {
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
@@ -137,8 +137,8 @@ public class OrderListActivity extends BaseActivity implements Supplier<OrderCom
     }
 
     @Override
-    public OrderComponent2 get() {
-        return OrderComponent.newBuilder()
+    public OrderComponent get() {
+        return DaggerOrderComponent.newBuilder()
                 .setAppModule(CyroTorApplication.from(this).getAppComponent())
                 .setUserModule(new OrderApiModule())
                 .setActivityModule(new ActivityModule(this))
