@@ -14,8 +14,9 @@ import com.cyrotor.app.data.net.service.RoomService;
 import com.cyrotor.app.di.module.ApplicationContextFactory;
 import com.cyrotor.app.di.module.ApplicationFactory;
 import com.cyrotor.app.di.module.ApplicationModule;
-import com.cyrotor.app.di.module.ClientServiceFactory;
 import com.cyrotor.app.di.module.GsonFactory;
+import com.cyrotor.app.di.module.ProvideAroundServiceFactory;
+import com.cyrotor.app.di.module.ProvideCommentServiceFactory;
 import com.cyrotor.app.di.module.ProvideInvestServiceFactory;
 import com.cyrotor.app.di.module.ProvideOrderServiceFactory;
 import com.cyrotor.app.di.module.ProvideRoomServiceFactory;
@@ -24,7 +25,6 @@ import com.cyrotor.app.di.module.ProvideSmsServiceFactory;
 import com.cyrotor.app.di.module.ProvideSystemServiceFactory;
 import com.cyrotor.app.di.module.ProvideUserActionServiceFactory;
 import com.cyrotor.app.di.module.ProvideUserServiceFactory;
-import com.cyrotor.app.di.module.ServiceFactory;
 import com.google.gson.Gson;
 
 import dagger.MembersInjector;
@@ -35,9 +35,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the application graph. Provider fields are matched to services by type, not by name:
- * userApiProvider supplies RoomService, scenicApiProvider supplies UserService, and so on down to
- * mediaApiProvider for InvestService.
+ * Builds the application graph.
  */
 public final class ApplicationComponentImpl implements ApplicationComponent {
   private Provider<Context> contextProvider;
@@ -52,29 +50,29 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   private Provider<ApiRetrofitProvider> retrofitProvider;
 
-  private Provider<RoomService> userApiProvider;
+  private Provider<RoomService> roomServiceProvider;
 
   private Provider<com.cyrotor.app.data.net.service.UserService>
-      scenicApiProvider;
+      userServiceProvider;
 
   private Provider<com.cyrotor.app.data.net.service.SmsService>
-      systemApiProvider;
+      smsServiceProvider;
 
-  private Provider<com.cyrotor.app.data.net.service.ScenicSpotService> orderApiProvider;
+  private Provider<com.cyrotor.app.data.net.service.ScenicSpotService> scenicSpotServiceProvider;
 
   private Provider<com.cyrotor.app.data.net.service.UserActionService>
-      commentApiProvider;
+      userActionServiceProvider;
 
-  private Provider<com.cyrotor.app.data.net.service.OrderService> cityApiProvider;
+  private Provider<com.cyrotor.app.data.net.service.OrderService> orderServiceProvider;
 
-  private Provider<com.cyrotor.app.data.net.service.SystemService> investApiProvider;
+  private Provider<com.cyrotor.app.data.net.service.SystemService> systemServiceProvider;
 
   private Provider<com.cyrotor.app.data.net.service.CommentService>
-      bannerApiProvider;
+      commentServiceProvider;
 
-  private Provider<AroundService> experienceApiProvider;
+  private Provider<AroundService> aroundServiceProvider;
 
-  private Provider<InvestService> mediaApiProvider;
+  private Provider<InvestService> investServiceProvider;
 
   private ApplicationComponentImpl(Builder builder) {
     assert builder != null;
@@ -110,44 +108,42 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         ApiRetrofitProviderFactory.create(MembersInjectors.noOp(), apiProvider);
     // Each service is wrapped in DoubleCheck, so the Retrofit provider is asked once per service
     // and that service is reused afterwards.
-    this.userApiProvider =
+    this.roomServiceProvider =
         DoubleCheck.provider(
             ProvideRoomServiceFactory.create(
                 builder.applicationModule, retrofitProvider));
-    this.scenicApiProvider =
+    this.userServiceProvider =
         DoubleCheck.provider(
             ProvideUserServiceFactory.create(
                 builder.applicationModule, retrofitProvider));
-    this.systemApiProvider =
+    this.smsServiceProvider =
         DoubleCheck.provider(
             ProvideSmsServiceFactory.create(
                 builder.applicationModule, retrofitProvider));
-    this.orderApiProvider =
+    this.scenicSpotServiceProvider =
         DoubleCheck.provider(
             ProvideScenicSpotServiceFactory.create(
                 builder.applicationModule, retrofitProvider));
-    this.commentApiProvider =
+    this.userActionServiceProvider =
         DoubleCheck.provider(
             ProvideUserActionServiceFactory.create(
                 builder.applicationModule, retrofitProvider));
-    this.cityApiProvider =
+    this.orderServiceProvider =
         DoubleCheck.provider(
             ProvideOrderServiceFactory.create(
                 builder.applicationModule, retrofitProvider));
-    this.investApiProvider =
+    this.systemServiceProvider =
         DoubleCheck.provider(
             ProvideSystemServiceFactory.create(
                 builder.applicationModule, retrofitProvider));
-    // CommentService is built by ClientServiceFactory and AroundService by ServiceFactory; these
-    // factory names do not say which service they make.
-    this.bannerApiProvider =
+    this.commentServiceProvider =
         DoubleCheck.provider(
-            ClientServiceFactory.create(
+            ProvideCommentServiceFactory.create(
                 builder.applicationModule, retrofitProvider));
-    this.experienceApiProvider =
+    this.aroundServiceProvider =
         DoubleCheck.provider(
-            ServiceFactory.create(builder.applicationModule, retrofitProvider));
-    this.mediaApiProvider =
+            ProvideAroundServiceFactory.create(builder.applicationModule, retrofitProvider));
+    this.investServiceProvider =
         DoubleCheck.provider(
             ProvideInvestServiceFactory.create(
                 builder.applicationModule, retrofitProvider));
@@ -170,52 +166,52 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   @Override
   public RoomService getRoomService() {
-    return userApiProvider.get();
+    return roomServiceProvider.get();
   }
 
   @Override
   public com.cyrotor.app.data.net.service.UserService getUserService() {
-    return scenicApiProvider.get();
+    return userServiceProvider.get();
   }
 
   @Override
   public com.cyrotor.app.data.net.service.SmsService getSmsService() {
-    return systemApiProvider.get();
+    return smsServiceProvider.get();
   }
 
   @Override
   public com.cyrotor.app.data.net.service.ScenicSpotService getScenicSpotService() {
-    return orderApiProvider.get();
+    return scenicSpotServiceProvider.get();
   }
 
   @Override
   public com.cyrotor.app.data.net.service.UserActionService getUserActionService() {
-    return commentApiProvider.get();
+    return userActionServiceProvider.get();
   }
 
   @Override
   public com.cyrotor.app.data.net.service.OrderService getOrderService() {
-    return cityApiProvider.get();
+    return orderServiceProvider.get();
   }
 
   @Override
   public com.cyrotor.app.data.net.service.SystemService getSystemService() {
-    return investApiProvider.get();
+    return systemServiceProvider.get();
   }
 
   @Override
   public com.cyrotor.app.data.net.service.CommentService getCommentService() {
-    return bannerApiProvider.get();
+    return commentServiceProvider.get();
   }
 
   @Override
   public AroundService getAroundService() {
-    return experienceApiProvider.get();
+    return aroundServiceProvider.get();
   }
 
   @Override
   public InvestService getInvestService() {
-    return mediaApiProvider.get();
+    return investServiceProvider.get();
   }
 
   public static final class Builder {

@@ -53,7 +53,7 @@ public final class DaggerAccountComponent implements AccountComponent {
 
   private MembersInjector<UserApiImpl> userRepoMembersInjector;
 
-  private Provider<UserService> provideServiceKProvider;
+  private Provider<UserService> userServiceProvider;
 
   private Provider<UserApiImpl> userRepoProvider;
 
@@ -63,7 +63,7 @@ public final class DaggerAccountComponent implements AccountComponent {
 
   private MembersInjector<SmsApiImpl> smsRepoMembersInjector;
 
-  private Provider<SmsService> provideServiceGProvider;
+  private Provider<SmsService> smsServiceProvider;
 
   private Provider<SmsApiImpl> smsRepoProvider;
 
@@ -115,7 +115,7 @@ public final class DaggerAccountComponent implements AccountComponent {
     };
     // Gson is set into fields of UserApiImpl after it is constructed.
     this.userRepoMembersInjector = UserApiMembersInjector.create(gsonProvider);
-    this.provideServiceKProvider = new Factory<UserService>() {
+    this.userServiceProvider = new Factory<UserService>() {
       private final ApplicationComponent applicationComponent = builder.appComponent;
 
       @Override
@@ -125,7 +125,7 @@ public final class DaggerAccountComponent implements AccountComponent {
       }
     };
     this.userRepoProvider =
-        UserApiFactory.create(userRepoMembersInjector, provideServiceKProvider);
+        UserApiFactory.create(userRepoMembersInjector, userServiceProvider);
     // UserApi is bound to UserApiImpl through UserModule. The profile, login and update presenters
     // all take this provider.
     this.provideUserApiProvider =
@@ -136,7 +136,7 @@ public final class DaggerAccountComponent implements AccountComponent {
         ProfilePresenterFactory.create(
             MembersInjectors.<ProfilePresenter>noOp(), provideUserApiProvider);
     this.smsRepoMembersInjector = SmsApiMembersInjector.create(gsonProvider);
-    this.provideServiceGProvider = new Factory<SmsService>() {
+    this.smsServiceProvider = new Factory<SmsService>() {
       private final ApplicationComponent applicationComponent = builder.appComponent;
 
       @Override
@@ -146,7 +146,7 @@ public final class DaggerAccountComponent implements AccountComponent {
       }
     };
     this.smsRepoProvider =
-        SmsApiImplFactory.create(smsRepoMembersInjector, provideServiceGProvider);
+        SmsApiImplFactory.create(smsRepoMembersInjector, smsServiceProvider);
     this.provideSmsApiProvider =
         SmsApiFactory.create(builder.smsApiModule, smsRepoProvider);
     // The register and find-password screens both take this provider.

@@ -63,61 +63,61 @@ public class ApplicationModule {
      */
     @Provides
     @Singleton
-    CommentService provideServiceB(ApiRetrofitProvider retrofitProvider) {
+    CommentService provideCommentService(ApiRetrofitProvider retrofitProvider) {
         return retrofitProvider.createRetrofit().create(CommentService.class);
     }
 
     @Provides
     @Singleton
-    AroundService provideServiceC(ApiRetrofitProvider retrofitProvider) {
+    AroundService provideAroundService(ApiRetrofitProvider retrofitProvider) {
         return retrofitProvider.createRetrofit().create(AroundService.class);
     }
 
     @Provides
     @Singleton
-    InvestService provideServiceD(ApiRetrofitProvider retrofitProvider) {
+    InvestService provideInvestService(ApiRetrofitProvider retrofitProvider) {
         return retrofitProvider.createRetrofit().create(InvestService.class);
     }
 
     @Provides
     @Singleton
-    OrderService provideServiceE(ApiRetrofitProvider retrofitProvider) {
+    OrderService provideOrderService(ApiRetrofitProvider retrofitProvider) {
         return retrofitProvider.createRetrofit().create(OrderService.class);
     }
 
     @Provides
     @Singleton
-    RoomService provideServiceF(ApiRetrofitProvider retrofitProvider) {
+    RoomService provideRoomService(ApiRetrofitProvider retrofitProvider) {
         return retrofitProvider.createRetrofit().create(RoomService.class);
     }
 
     @Provides
     @Singleton
-    SmsService provideServiceG(ApiRetrofitProvider retrofitProvider) {
+    SmsService provideSmsService(ApiRetrofitProvider retrofitProvider) {
         return retrofitProvider.createRetrofit().create(SmsService.class);
     }
 
     @Provides
     @Singleton
-    ScenicSpotService provideServiceH(ApiRetrofitProvider retrofitProvider) {
+    ScenicSpotService provideScenicSpotService(ApiRetrofitProvider retrofitProvider) {
         return retrofitProvider.createRetrofit().create(ScenicSpotService.class);
     }
 
     @Provides
     @Singleton
-    SystemService provideServiceI(ApiRetrofitProvider retrofitProvider) {
+    SystemService provideSystemService(ApiRetrofitProvider retrofitProvider) {
         return retrofitProvider.createRetrofit().create(SystemService.class);
     }
 
     @Provides
     @Singleton
-    UserActionService provideServiceJ(ApiRetrofitProvider retrofitProvider) {
+    UserActionService provideUserActionService(ApiRetrofitProvider retrofitProvider) {
         return retrofitProvider.createRetrofit().create(UserActionService.class);
     }
 
     @Provides
     @Singleton
-    UserService provideServiceK(ApiRetrofitProvider retrofitProvider) {
+    UserService provideUserService(ApiRetrofitProvider retrofitProvider) {
         return retrofitProvider.createRetrofit().create(UserService.class);
     }
 }

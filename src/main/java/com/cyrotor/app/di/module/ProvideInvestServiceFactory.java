@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies InvestService by passing the ApiRetrofitProvider to ApplicationModule.provideServiceD.
+ * Supplies InvestService by passing the ApiRetrofitProvider to ApplicationModule.provideInvestService.
  * No instance is kept here, so every get() calls the module again.
  */
 public final class ProvideInvestServiceFactory implements Factory<InvestService> {
@@ -26,9 +26,9 @@ public final class ProvideInvestServiceFactory implements Factory<InvestService>
 
   @Override
   public InvestService get() {
-    // checkNotNull throws NullPointerException with this message if provideServiceD returns null.
+    // checkNotNull throws NullPointerException with this message if provideInvestService returns null.
     return Preconditions.checkNotNull(
-        module.provideServiceD(
+        module.provideInvestService(
             provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

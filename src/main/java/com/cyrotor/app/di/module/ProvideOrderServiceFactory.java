@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies OrderService through ApplicationModule.provideServiceE. This factory caches nothing, so
+ * Supplies OrderService through ApplicationModule.provideOrderService. This factory caches nothing, so
  * each get() asks the provider and the module afresh.
  */
 public final class ProvideOrderServiceFactory implements Factory<OrderService> {
@@ -26,10 +26,10 @@ public final class ProvideOrderServiceFactory implements Factory<OrderService> {
 
   @Override
   public OrderService get() {
-    // If provideServiceE returns null, this throws NullPointerException rather than handing null
+    // If provideOrderService returns null, this throws NullPointerException rather than handing null
     // to injection sites.
     return Preconditions.checkNotNull(
-        module.provideServiceE(
+        module.provideOrderService(
             provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

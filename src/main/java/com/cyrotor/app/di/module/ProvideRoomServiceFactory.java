@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies RoomService through ApplicationModule.provideServiceF. It holds no instance, so
+ * Supplies RoomService through ApplicationModule.provideRoomService. It holds no instance, so
  * repeated get() calls each run the module method again.
  */
 public final class ProvideRoomServiceFactory implements Factory<RoomService> {
@@ -26,10 +26,10 @@ public final class ProvideRoomServiceFactory implements Factory<RoomService> {
 
   @Override
   public RoomService get() {
-    // A null from provideServiceF fails here with NullPointerException instead of reaching whoever
+    // A null from provideRoomService fails here with NullPointerException instead of reaching whoever
     // injects RoomService.
     return Preconditions.checkNotNull(
-        module.provideServiceF(
+        module.provideRoomService(
             provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ScenicSpotService through ApplicationModule.provideServiceH. Nothing is cached here, so
+ * Supplies ScenicSpotService through ApplicationModule.provideScenicSpotService. Nothing is cached here, so
  * every get() fetches the provider and calls the module again.
  */
 public final class ProvideScenicSpotServiceFactory implements Factory<ScenicSpotService> {
@@ -26,10 +26,10 @@ public final class ProvideScenicSpotServiceFactory implements Factory<ScenicSpot
 
   @Override
   public ScenicSpotService get() {
-    // Throws NullPointerException with this message if provideServiceH yields null, so no null
+    // Throws NullPointerException with this message if provideScenicSpotService yields null, so no null
     // ScenicSpotService is injected.
     return Preconditions.checkNotNull(
-        module.provideServiceH(
+        module.provideScenicSpotService(
             provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies SmsService through ApplicationModule.provideServiceG. No instance is kept, so each
+ * Supplies SmsService through ApplicationModule.provideSmsService. No instance is kept, so each
  * get() pulls a provider and calls the module anew.
  */
 public final class ProvideSmsServiceFactory implements Factory<SmsService> {
@@ -26,10 +26,10 @@ public final class ProvideSmsServiceFactory implements Factory<SmsService> {
 
   @Override
   public SmsService get() {
-    // provideServiceG must not return null; a null ends in NullPointerException carrying this
+    // provideSmsService must not return null; a null ends in NullPointerException carrying this
     // message.
     return Preconditions.checkNotNull(
-        module.provideServiceG(
+        module.provideSmsService(
             provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

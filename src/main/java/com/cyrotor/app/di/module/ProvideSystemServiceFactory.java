@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies SystemService through ApplicationModule.provideServiceI. It keeps no instance, so every
+ * Supplies SystemService through ApplicationModule.provideSystemService. It keeps no instance, so every
  * get() calls the provider and the module once more.
  */
 public final class ProvideSystemServiceFactory implements Factory<SystemService> {
@@ -26,9 +26,9 @@ public final class ProvideSystemServiceFactory implements Factory<SystemService>
 
   @Override
   public SystemService get() {
-    // A null result from provideServiceI is turned into NullPointerException with this message.
+    // A null result from provideSystemService is turned into NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.provideServiceI(
+        module.provideSystemService(
             provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies UserActionService through ApplicationModule.provideServiceJ. No instance is kept, so
+ * Supplies UserActionService through ApplicationModule.provideUserActionService. No instance is kept, so
  * each get() pulls the provider and calls the module afresh.
  */
 public final class ProvideUserActionServiceFactory implements Factory<UserActionService> {
@@ -26,10 +26,10 @@ public final class ProvideUserActionServiceFactory implements Factory<UserAction
 
   @Override
   public UserActionService get() {
-    // Throws NullPointerException with this message if provideServiceJ returns null, so no null
+    // Throws NullPointerException with this message if provideUserActionService returns null, so no null
     // UserActionService is injected.
     return Preconditions.checkNotNull(
-        module.provideServiceJ(
+        module.provideUserActionService(
             provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies UserService through ApplicationModule.provideServiceK. Nothing is cached, so every
+ * Supplies UserService through ApplicationModule.provideUserService. Nothing is cached, so every
  * get() fetches a provider and calls the module once more.
  */
 public final class ProvideUserServiceFactory implements Factory<UserService> {
@@ -26,9 +26,9 @@ public final class ProvideUserServiceFactory implements Factory<UserService> {
 
   @Override
   public UserService get() {
-    // provideServiceK must not return null; a null ends in NullPointerException with this message.
+    // provideUserService must not return null; a null ends in NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.provideServiceK(
+        module.provideUserService(
             provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

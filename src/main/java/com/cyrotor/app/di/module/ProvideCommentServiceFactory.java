@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides CommentService through ApplicationModule.provideServiceB. Each get() takes an
+ * Provides CommentService through ApplicationModule.provideCommentService. Each get() takes an
  * ApiRetrofitProvider from the provider.
  */
-public final class ClientServiceFactory implements Factory<CommentService> {
+public final class ProvideCommentServiceFactory implements Factory<CommentService> {
   private final ApplicationModule module;
 
   private final Provider<ApiRetrofitProvider> provider;
 
-  public ClientServiceFactory(ApplicationModule module, Provider<ApiRetrofitProvider> provider) {
+  public ProvideCommentServiceFactory(ApplicationModule module, Provider<ApiRetrofitProvider> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -28,11 +28,11 @@ public final class ClientServiceFactory implements Factory<CommentService> {
   public CommentService get() {
     // This factory adds no scope. Any singleton caching has to wrap it.
     return Preconditions.checkNotNull(
-        module.provideServiceB(provider.get()),
+        module.provideCommentService(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CommentService> create(ApplicationModule module, Provider<ApiRetrofitProvider> provider) {
-    return new ClientServiceFactory(module, provider);
+    return new ProvideCommentServiceFactory(module, provider);
   }
 }

@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides AroundService through ApplicationModule.provideServiceC. Each get() takes an
+ * Provides AroundService through ApplicationModule.provideAroundService. Each get() takes an
  * ApiRetrofitProvider from the provider.
  */
-public final class ServiceFactory implements Factory<AroundService> {
+public final class ProvideAroundServiceFactory implements Factory<AroundService> {
   private final ApplicationModule module;
 
   private final Provider<ApiRetrofitProvider> provider;
 
-  public ServiceFactory(ApplicationModule module, Provider<ApiRetrofitProvider> provider) {
+  public ProvideAroundServiceFactory(ApplicationModule module, Provider<ApiRetrofitProvider> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -28,11 +28,11 @@ public final class ServiceFactory implements Factory<AroundService> {
   public AroundService get() {
     // This factory adds no scope. Any singleton caching has to wrap it.
     return Preconditions.checkNotNull(
-        module.provideServiceC(provider.get()),
+        module.provideAroundService(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AroundService> create(ApplicationModule module, Provider<ApiRetrofitProvider> provider) {
-    return new ServiceFactory(module, provider);
+    return new ProvideAroundServiceFactory(module, provider);
   }
 }
