@@ -17,8 +17,8 @@ import com.cyrotor.app.data.net.service.UserActionService;
 import com.cyrotor.app.di.module.ActivityFactory;
 import com.cyrotor.app.di.module.ActivityModule;
 import com.cyrotor.app.di.module.ApiFactory;
-import com.cyrotor.app.di.module.DataApiBFactory;
-import com.cyrotor.app.di.module.DataApiBModule;
+import com.cyrotor.app.di.module.ProvideCommentApiFactory;
+import com.cyrotor.app.di.module.CommentApiModule;
 import com.cyrotor.app.di.module.DataApiEModule;
 import com.cyrotor.app.di.module.UserCollectModule;
 import com.cyrotor.app.di.module.UserCollectFactory;
@@ -214,10 +214,10 @@ public final class DaggerRoomComponent implements RoomComponent {
                         commentApiInjector,
                         commentServiceProvider);
 
-        // commentApiModule is never null here, because build() creates a DataApiBModule when
+        // commentApiModule is never null here, because build() creates a CommentApiModule when
         // none was set.
         this.commentApiProvider =
-                DataApiBFactory.create(
+                ProvideCommentApiFactory.create(
                         builder.commentApiModule,
                         commentApiImplProvider);
 
@@ -260,7 +260,7 @@ public final class DaggerRoomComponent implements RoomComponent {
 
         private UserCollectModule collectModule;
 
-        private DataApiBModule commentApiModule;
+        private CommentApiModule commentApiModule;
 
         private ApplicationComponent activityModule;
 
@@ -281,7 +281,7 @@ public final class DaggerRoomComponent implements RoomComponent {
                 this.collectModule = new UserCollectModule();
             }
             if (commentApiModule == null) {
-                this.commentApiModule = new DataApiBModule();
+                this.commentApiModule = new CommentApiModule();
             }
             if (activityModule == null) {
                 throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
@@ -308,7 +308,7 @@ public final class DaggerRoomComponent implements RoomComponent {
             return this;
         }
 
-        public Builder dataApiBModule(DataApiBModule commentApiModule) {
+        public Builder commentApiModule(CommentApiModule commentApiModule) {
             this.commentApiModule = Preconditions.checkNotNull(commentApiModule);
             return this;
         }

@@ -18,8 +18,8 @@ import com.cyrotor.app.di.module.ActivityFactory;
 import com.cyrotor.app.di.module.ActivityModule;
 import com.cyrotor.app.di.module.ApiBindingModule;
 import com.cyrotor.app.di.module.ApiBindingFactory;
-import com.cyrotor.app.di.module.DataApiBFactory;
-import com.cyrotor.app.di.module.DataApiBModule;
+import com.cyrotor.app.di.module.ProvideCommentApiFactory;
+import com.cyrotor.app.di.module.CommentApiModule;
 import com.cyrotor.app.di.module.UserCollectModule;
 import com.cyrotor.app.di.module.UserCollectFactory;
 import com.cyrotor.app.collect.CollectPresenter;
@@ -220,7 +220,7 @@ public final class DaggerScenicSpotComponent implements ScenicSpotComponent {
         // commentApiModule is never null here, because build() creates a default when none was
         // set.
         this.commentApiProvider =
-                DataApiBFactory.create(
+                ProvideCommentApiFactory.create(
                         builder.commentApiModule,
                         commentApiImplProvider);
 
@@ -264,7 +264,7 @@ public final class DaggerScenicSpotComponent implements ScenicSpotComponent {
 
         private UserCollectModule collectModule;
 
-        private DataApiBModule commentApiModule;
+        private CommentApiModule commentApiModule;
 
         private ApplicationComponent activityModule;
 
@@ -285,7 +285,7 @@ public final class DaggerScenicSpotComponent implements ScenicSpotComponent {
                 this.collectModule = new UserCollectModule();
             }
             if (commentApiModule == null) {
-                this.commentApiModule = new DataApiBModule();
+                this.commentApiModule = new CommentApiModule();
             }
             if (activityModule == null) {
                 throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
@@ -312,7 +312,7 @@ public final class DaggerScenicSpotComponent implements ScenicSpotComponent {
             return this;
         }
 
-        public Builder dataApiBModule(DataApiBModule commentApiModule) {
+        public Builder commentApiModule(CommentApiModule commentApiModule) {
             this.commentApiModule = Preconditions.checkNotNull(commentApiModule);
             return this;
         }

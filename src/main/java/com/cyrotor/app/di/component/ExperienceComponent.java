@@ -1,7 +1,7 @@
 package com.cyrotor.app.di.component;
 
 import com.cyrotor.app.di.PerActivity;
-import com.cyrotor.app.di.module.DataApiCModule;
+import com.cyrotor.app.di.module.AroundApiModule;
 import com.cyrotor.app.ui.module.experience.AroundDetailsActivity;
 import com.cyrotor.app.ui.module.experience.AroundListActivity;
 import com.cyrotor.app.ui.module.experience.ExperienceActivity;
@@ -10,10 +10,10 @@ import dagger.Component;
 
 /**
  * Per-activity component for the experience screens. App-wide bindings come from
- * ApplicationComponent, and data APIs come from DataApiCModule.
+ * ApplicationComponent, and data APIs come from AroundApiModule.
  */
 @PerActivity
-@Component(modules = DataApiCModule.class, dependencies = ApplicationComponent.class)
+@Component(modules = AroundApiModule.class, dependencies = ApplicationComponent.class)
 public interface ExperienceComponent {
 
     void inject(AroundListActivity modeFilterActivity);

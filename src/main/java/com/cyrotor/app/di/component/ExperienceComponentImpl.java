@@ -4,8 +4,8 @@ import com.cyrotor.app.data.net.service.AroundService;
 import com.cyrotor.app.data.impl.AroundRemoteApi;
 import com.cyrotor.app.data.impl.AroundRemoteApiFactory;
 import com.cyrotor.app.data.impl.AroundRemoteApiMembersInjector;
-import com.cyrotor.app.di.module.DataApiCFactory;
-import com.cyrotor.app.di.module.DataApiCModule;
+import com.cyrotor.app.di.module.ProvideAroundApiFactory;
+import com.cyrotor.app.di.module.AroundApiModule;
 import com.cyrotor.app.presenter.experience.AroundDetailsPresenter;
 import com.cyrotor.app.presenter.experience.AroundDetailsPresenterFactory;
 import com.cyrotor.app.presenter.experience.AroundListPresenter;
@@ -108,7 +108,7 @@ public final class ExperienceComponentImpl implements ExperienceComponent {
     // The three presenter factories share this provider, but it is not memoized, so each presenter
     // gets its own AroundApi.
     this.apiProvider =
-        DataApiCFactory.create(builder.experienceModule, repositoryImpl);
+        ProvideAroundApiFactory.create(builder.experienceModule, repositoryImpl);
     // Presenters have no members to inject, hence noOp. A new presenter is created for each
     // activity injection.
     this.experienceModelProvider =
@@ -144,17 +144,17 @@ public final class ExperienceComponentImpl implements ExperienceComponent {
   }
 
   public static final class Builder {
-    private DataApiCModule experienceModule;
+    private AroundApiModule experienceModule;
 
     private ApplicationComponent applicationComponent;
 
     private Builder() {}
 
     public ExperienceComponent build() {
-      // DataApiCModule falls back to a new instance. applicationComponent has no default and
+      // AroundApiModule falls back to a new instance. applicationComponent has no default and
       // must be set.
       if (experienceModule == null) {
-        this.experienceModule = new DataApiCModule();
+        this.experienceModule = new AroundApiModule();
       }
       if (applicationComponent == null) {
         throw new IllegalStateException(
@@ -163,7 +163,7 @@ public final class ExperienceComponentImpl implements ExperienceComponent {
       return new ExperienceComponentImpl(this);
     }
 
-    public Builder setExperienceModule(DataApiCModule experienceModule) {
+    public Builder setExperienceModule(AroundApiModule experienceModule) {
       this.experienceModule = Preconditions.checkNotNull(experienceModule);
       return this;
     }

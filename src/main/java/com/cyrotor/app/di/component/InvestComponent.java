@@ -1,18 +1,18 @@
 package com.cyrotor.app.di.component;
 
 import com.cyrotor.app.di.PerActivity;
-import com.cyrotor.app.di.module.DataApiDModule;
+import com.cyrotor.app.di.module.InvestApiModule;
 import com.cyrotor.app.ui.module.invest.InvestInfoActivity;
 import com.cyrotor.app.ui.module.invest.InvestTypeActivity;
 
 import dagger.Component;
 
 /**
- * Per-activity component for the invest screens. It adds DataApiDModule on top of
+ * Per-activity component for the invest screens. It adds InvestApiModule on top of
  * ApplicationComponent.
  */
 @PerActivity
-@Component(modules = DataApiDModule.class, dependencies = ApplicationComponent.class)
+@Component(modules = InvestApiModule.class, dependencies = ApplicationComponent.class)
 public interface InvestComponent {
 
     void inject(InvestTypeActivity aroundFragment);

@@ -3,8 +3,8 @@ package com.cyrotor.app.di.component;
 import com.cyrotor.app.data.impl.InvestRemoteApi;
 import com.cyrotor.app.data.impl.InvestRemoteApiFactory;
 import com.cyrotor.app.data.impl.InvestRemoteApiMembersInjector;
-import com.cyrotor.app.di.module.DataApiDFactory;
-import com.cyrotor.app.di.module.DataApiDModule;
+import com.cyrotor.app.di.module.ProvideInvestApiFactory;
+import com.cyrotor.app.di.module.InvestApiModule;
 import com.cyrotor.app.invest.presenter.InvestInfoPresenter;
 import com.cyrotor.app.invest.presenter.InvestInfoPresenter_Factory;
 import com.cyrotor.app.invest.presenter.InvestTypePresenter;
@@ -97,7 +97,7 @@ public final class InvestComponentImpl implements InvestComponent {
         InvestRemoteApiFactory.create(investMembersInjector, investRepositoryProvider);
     // Not memoized, so the two presenters each get their own InvestApi.
     this.investApiProvider =
-        DataApiDFactory.create(builder.investModule, investRepositoryImpl);
+        ProvideInvestApiFactory.create(builder.investModule, investRepositoryImpl);
     this.investModelProvider =
         InvestTypePresenter_Factory.create(MembersInjectors.noOp(), investApiProvider);
     this.investTypeActivityMembersInjector =
@@ -122,17 +122,17 @@ public final class InvestComponentImpl implements InvestComponent {
   }
 
   public static final class Builder {
-    private DataApiDModule investModule;
+    private InvestApiModule investModule;
 
     private ApplicationComponent applicationComponent;
 
     private Builder() {}
 
     public InvestComponent build() {
-      // DataApiDModule defaults to a new instance. applicationComponent has no default, and build
+      // InvestApiModule defaults to a new instance. applicationComponent has no default, and build
       // throws IllegalStateException without it.
       if (investModule == null) {
-        this.investModule = new DataApiDModule();
+        this.investModule = new InvestApiModule();
       }
       if (applicationComponent == null) {
         throw new IllegalStateException(
@@ -141,7 +141,7 @@ public final class InvestComponentImpl implements InvestComponent {
       return new InvestComponentImpl(this);
     }
 
-    public Builder setInvestModule(DataApiDModule investModule) {
+    public Builder setInvestModule(InvestApiModule investModule) {
       this.investModule = Preconditions.checkNotNull(investModule);
       return this;
     }

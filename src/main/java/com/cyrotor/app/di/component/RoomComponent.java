@@ -2,7 +2,7 @@ package com.cyrotor.app.di.component;
 
 import com.cyrotor.app.di.PerActivity;
 import com.cyrotor.app.di.module.ActivityModule;
-import com.cyrotor.app.di.module.DataApiBModule;
+import com.cyrotor.app.di.module.CommentApiModule;
 import com.cyrotor.app.di.module.DataApiEModule;
 import com.cyrotor.app.di.module.UserCollectModule;
 import com.cyrotor.app.ui.module.room.RoomDetailsActivity;
@@ -16,7 +16,7 @@ import dagger.Component;
  */
 @PerActivity
 @Component(modules = {ActivityModule.class, DataApiEModule.class, UserCollectModule.class,
-        DataApiBModule.class}, dependencies = ApplicationComponent.class)
+        CommentApiModule.class}, dependencies = ApplicationComponent.class)
 public interface RoomComponent extends ActivityComponent {
 
     void inject(RoomListActivity roomListActivity);

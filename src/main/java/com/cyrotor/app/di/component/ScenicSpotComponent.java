@@ -3,7 +3,7 @@ package com.cyrotor.app.di.component;
 import com.cyrotor.app.di.PerActivity;
 import com.cyrotor.app.di.module.ActivityModule;
 import com.cyrotor.app.di.module.ApiBindingModule;
-import com.cyrotor.app.di.module.DataApiBModule;
+import com.cyrotor.app.di.module.CommentApiModule;
 import com.cyrotor.app.di.module.UserCollectModule;
 import com.cyrotor.app.ui.module.scenicspot.ScenicSpotDetailsActivity;
 import com.cyrotor.app.ui.module.scenicspot.ScenicSpotListActivity;
@@ -16,7 +16,7 @@ import dagger.Component;
  */
 @PerActivity
 @Component(modules = {ActivityModule.class, ApiBindingModule.class, UserCollectModule.class,
-        DataApiBModule.class}, dependencies = ApplicationComponent.class)
+        CommentApiModule.class}, dependencies = ApplicationComponent.class)
 public interface ScenicSpotComponent extends ActivityComponent {
 
     void inject(ScenicSpotListActivity scenicSpotListActivity);

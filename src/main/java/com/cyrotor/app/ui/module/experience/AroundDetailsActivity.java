@@ -20,7 +20,7 @@ import com.cyrotor.app.data.net.response.experience.AroundDetailsResponse;
 import com.cyrotor.app.di.Supplier;
 import com.cyrotor.app.di.component.ExperienceComponent;
 import com.cyrotor.app.di.component.ExperienceComponentImpl;
-import com.cyrotor.app.di.module.DataApiCModule;
+import com.cyrotor.app.di.module.AroundApiModule;
 import com.cyrotor.app.presenter.experience.AroundDetailsPresenter;
 import com.cyrotor.app.ui.base.BaseLoadingActivity;
 import com.cyrotor.app.ui.module.common.BannerImageHolder;
@@ -89,7 +89,7 @@ public class AroundDetailsActivity extends BaseLoadingActivity implements Suppli
   public ExperienceComponent createComponent() {
     return ExperienceComponentImpl.builder()
         .setApplicationComponent(CyroTorApplication.from(this).getAppComponent())
-        .setExperienceModule(new DataApiCModule())
+        .setExperienceModule(new AroundApiModule())
         .build();
   }
 

@@ -21,7 +21,7 @@ import com.cyrotor.app.data.net.response.experience.AroundListResponse;
 import com.cyrotor.app.di.Supplier;
 import com.cyrotor.app.di.component.ExperienceComponent;
 import com.cyrotor.app.di.component.ExperienceComponentImpl;
-import com.cyrotor.app.di.module.DataApiCModule;
+import com.cyrotor.app.di.module.AroundApiModule;
 import com.cyrotor.app.presenter.experience.AroundListPresenter;
 import com.cyrotor.app.ui.base.BaseActivity;
 import com.cyrotor.app.ui.module.experience.adapter.AroundListAdapter;
@@ -75,7 +75,7 @@ public class AroundListActivity extends BaseActivity implements Supplier, ListVi
   public ExperienceComponent createComponent() {
     return ExperienceComponentImpl.builder()
         .setApplicationComponent(CyroTorApplication.from(this).getAppComponent())
-        .setExperienceModule(new DataApiCModule())
+        .setExperienceModule(new AroundApiModule())
         .build();
   }
 

@@ -24,7 +24,7 @@ import com.cyrotor.app.data.prefs.AppPrefs;
 import com.cyrotor.app.di.Supplier;
 import com.cyrotor.app.di.component.ExperienceComponent;
 import com.cyrotor.app.di.component.ExperienceComponentImpl;
-import com.cyrotor.app.di.module.DataApiCModule;
+import com.cyrotor.app.di.module.AroundApiModule;
 import com.cyrotor.app.presenter.experience.AroundPresenter;
 import com.cyrotor.app.ui.base.BaseLoadingActivity;
 import com.cyrotor.app.ui.module.experience.adapter.AroundMenuAdapter;
@@ -91,7 +91,7 @@ public class ExperienceActivity extends BaseLoadingActivity implements Supplier,
   public ExperienceComponent createComponent() {
     return ExperienceComponentImpl.builder()
         .setApplicationComponent(CyroTorApplication.from(this).getAppComponent())
-        .setExperienceModule(new DataApiCModule())
+        .setExperienceModule(new AroundApiModule())
         .build();
   }
 

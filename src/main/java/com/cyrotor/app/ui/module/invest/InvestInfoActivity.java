@@ -26,7 +26,7 @@ import com.cyrotor.app.data.prefs.AppPrefs;
 import com.cyrotor.app.di.Supplier;
 import com.cyrotor.app.di.component.InvestComponent;
 import com.cyrotor.app.di.component.InvestComponentImpl;
-import com.cyrotor.app.di.module.DataApiDModule;
+import com.cyrotor.app.di.module.InvestApiModule;
 import com.cyrotor.app.invest.presenter.InvestInfoPresenter;
 import com.cyrotor.app.ui.base.BaseLoadingActivity;
 import com.cyrotor.app.ui.module.invest.adapter.InvestInfoAdapter;
@@ -119,7 +119,7 @@ public class InvestInfoActivity extends BaseLoadingActivity implements Supplier<
     }
 
     public InvestComponent createComponent() {
-        return InvestComponentImpl.builder().setApplicationComponent(CyroTorApplication.from(this).getAppComponent()).setInvestModule(new DataApiDModule()).build();
+        return InvestComponentImpl.builder().setApplicationComponent(CyroTorApplication.from(this).getAppComponent()).setInvestModule(new InvestApiModule()).build();
     }
 
     /**

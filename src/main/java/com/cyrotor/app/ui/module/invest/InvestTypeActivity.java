@@ -20,7 +20,7 @@ import com.cyrotor.app.data.net.response.invest.InvestTypeResponse;
 import com.cyrotor.app.di.Supplier;
 import com.cyrotor.app.di.component.InvestComponent;
 import com.cyrotor.app.di.component.InvestComponentImpl;
-import com.cyrotor.app.di.module.DataApiDModule;
+import com.cyrotor.app.di.module.InvestApiModule;
 import com.cyrotor.app.invest.presenter.InvestTypePresenter;
 import com.cyrotor.app.ui.base.BaseLoadingActivity;
 import com.cyrotor.app.ui.module.invest.adapter.InvestTypeAdapter;
@@ -98,7 +98,7 @@ public class InvestTypeActivity extends BaseLoadingActivity implements Supplier<
     }
 
     public InvestComponent createComponent() {
-        return InvestComponentImpl.builder().setApplicationComponent(CyroTorApplication.from(this).getAppComponent()).setInvestModule(new DataApiDModule()).build();
+        return InvestComponentImpl.builder().setApplicationComponent(CyroTorApplication.from(this).getAppComponent()).setInvestModule(new InvestApiModule()).build();
     }
 
     @Override // com.cyrotor.app.ui.module.invest.view.InvestTypeView

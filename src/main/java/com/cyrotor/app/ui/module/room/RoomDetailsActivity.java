@@ -53,7 +53,7 @@ import com.cyrotor.app.di.Supplier;
 import com.cyrotor.app.di.component.DaggerRoomComponent;
 import com.cyrotor.app.di.component.RoomComponent;
 import com.cyrotor.app.di.module.ActivityModule;
-import com.cyrotor.app.di.module.DataApiBModule;
+import com.cyrotor.app.di.module.CommentApiModule;
 import com.cyrotor.app.di.module.DataApiEModule;
 import com.cyrotor.app.collect.CollectPresenter;
 import com.cyrotor.app.comment.CommentListPresenter;
@@ -242,7 +242,7 @@ public class RoomDetailsActivity extends BaseLoadingActivity
                 .appComponent(CyroTorApplication.from(this).getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .dataApiEModule(new DataApiEModule())
-                .dataApiBModule(new DataApiBModule())
+                .commentApiModule(new CommentApiModule())
                 .build();
     }
 

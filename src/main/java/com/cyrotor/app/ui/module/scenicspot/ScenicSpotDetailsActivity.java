@@ -45,7 +45,7 @@ import com.cyrotor.app.di.component.DaggerScenicSpotComponent;
 import com.cyrotor.app.di.component.ScenicSpotComponent;
 import com.cyrotor.app.di.module.ActivityModule;
 import com.cyrotor.app.di.module.ApiBindingModule;
-import com.cyrotor.app.di.module.DataApiBModule;
+import com.cyrotor.app.di.module.CommentApiModule;
 import com.cyrotor.app.di.module.UserCollectModule;
 import com.cyrotor.app.collect.CollectPresenter;
 import com.cyrotor.app.comment.CommentListPresenter;
@@ -234,7 +234,7 @@ public class ScenicSpotDetailsActivity extends BaseLoadingActivity implements Su
                 .activityModule(new ActivityModule(this))
                 .apiBindingModule(new ApiBindingModule())
                 .userCollectModule(new UserCollectModule())
-                .dataApiBModule(new DataApiBModule())
+                .commentApiModule(new CommentApiModule())
                 .build();
     }
 

@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies InvestApi by passing an InvestRemoteApi to DataApiDModule.provideApi. Nothing is
+ * Supplies InvestApi by passing an InvestRemoteApi to InvestApiModule.provideInvestApi. Nothing is
  * cached, so every get() runs again.
  */
-public final class DataApiDFactory implements Factory<InvestApi> {
-  private final DataApiDModule module;
+public final class ProvideInvestApiFactory implements Factory<InvestApi> {
+  private final InvestApiModule module;
 
   private final Provider<InvestRemoteApi> provider;
 
-  public DataApiDFactory(DataApiDModule module, Provider<InvestRemoteApi> provider) {
+  public ProvideInvestApiFactory(InvestApiModule module, Provider<InvestRemoteApi> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -26,15 +26,15 @@ public final class DataApiDFactory implements Factory<InvestApi> {
 
   @Override
   public InvestApi get() {
-    // If provideApi returns null, this throws NullPointerException with the message below.
+    // If provideInvestApi returns null, this throws NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        module.provideApi(
+        module.provideInvestApi(
             provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<InvestApi> create(DataApiDModule module,
+  public static Factory<InvestApi> create(InvestApiModule module,
       Provider<InvestRemoteApi> provider) {
-    return new DataApiDFactory(module, provider);
+    return new ProvideInvestApiFactory(module, provider);
   }
 }

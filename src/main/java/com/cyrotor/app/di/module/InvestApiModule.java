@@ -7,18 +7,18 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * 配置d类的数据存取Api接口
+ * 配置投资的数据存取Api接口
  *
  */
 
 @Module
-public class DataApiDModule {
+public class InvestApiModule {
     /**
      * Binds InvestApi to InvestRemoteApi, so injecting the interface gives the remote
      * implementation.
      */
     @Provides
-    InvestApi provideApi(InvestRemoteApi investRemoteApi){
+    InvestApi provideInvestApi(InvestRemoteApi investRemoteApi){
         return investRemoteApi;
     }
 }

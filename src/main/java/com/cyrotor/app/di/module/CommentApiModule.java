@@ -7,17 +7,17 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * 配置B类的数据存取Api接口
+ * 配置评论的数据存取Api接口
  *
  */
 
 @Module
-public class DataApiBModule {
+public class CommentApiModule {
     /**
      * Binds CommentApi to CommentApiImpl, so injecting the interface gives this implementation.
      */
     @Provides
-    CommentApi provideApiB(CommentApiImpl commentApiApi){
-        return commentApiApi;
+    CommentApi provideCommentApi(CommentApiImpl commentApi){
+        return commentApi;
     }
 }

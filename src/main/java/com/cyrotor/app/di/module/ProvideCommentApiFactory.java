@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies CommentApi by passing a CommentApiImpl to DataApiBModule.provideApiB. Nothing is
+ * Supplies CommentApi by passing a CommentApiImpl to CommentApiModule.provideCommentApi. Nothing is
  * cached, so each get() runs again.
  */
-public final class DataApiBFactory implements Factory<CommentApi> {
-  private final DataApiBModule module;
+public final class ProvideCommentApiFactory implements Factory<CommentApi> {
+  private final CommentApiModule module;
 
   private final Provider<CommentApiImpl> provider;
 
-  public DataApiBFactory(DataApiBModule module, Provider<CommentApiImpl> provider) {
+  public ProvideCommentApiFactory(CommentApiModule module, Provider<CommentApiImpl> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -26,15 +26,15 @@ public final class DataApiBFactory implements Factory<CommentApi> {
 
   @Override
   public CommentApi get() {
-    // If provideApiB returns null, this throws NullPointerException with the message below.
+    // If provideCommentApi returns null, this throws NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        module.provideApiB(
+        module.provideCommentApi(
             provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<CommentApi> create(DataApiBModule module,
+  public static Factory<CommentApi> create(CommentApiModule module,
       Provider<CommentApiImpl> provider) {
-    return new DataApiBFactory(module, provider);
+    return new ProvideCommentApiFactory(module, provider);
   }
 }

@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies AroundApi by passing an AroundRemoteApi to DataApiCModule.provideApi. No instance is
+ * Supplies AroundApi by passing an AroundRemoteApi to AroundApiModule.provideAroundApi. No instance is
  * kept, so each get() runs again.
  */
-public final class DataApiCFactory implements Factory<AroundApi> {
-  private final DataApiCModule module;
+public final class ProvideAroundApiFactory implements Factory<AroundApi> {
+  private final AroundApiModule module;
 
   private final Provider<AroundRemoteApi> provider;
 
-  public DataApiCFactory(DataApiCModule module, Provider<AroundRemoteApi> provider) {
+  public ProvideAroundApiFactory(AroundApiModule module, Provider<AroundRemoteApi> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -26,15 +26,15 @@ public final class DataApiCFactory implements Factory<AroundApi> {
 
   @Override
   public AroundApi get() {
-    // A null from provideApi ends in NullPointerException carrying this message.
+    // A null from provideAroundApi ends in NullPointerException carrying this message.
     return Preconditions.checkNotNull(
-        module.provideApi(
+        module.provideAroundApi(
             provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AroundApi> create(DataApiCModule module,
+  public static Factory<AroundApi> create(AroundApiModule module,
       Provider<AroundRemoteApi> provider) {
-    return new DataApiCFactory(module, provider);
+    return new ProvideAroundApiFactory(module, provider);
   }
 }

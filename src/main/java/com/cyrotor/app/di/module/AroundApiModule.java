@@ -7,18 +7,18 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * 配置C类的数据存取Api接口
+ * 配置周边的数据存取Api接口
  *
  */
 
 @Module
-public class DataApiCModule {
+public class AroundApiModule {
     /**
      * Binds AroundApi to AroundRemoteApi, so injecting the interface gives the remote
      * implementation.
      */
     @Provides
-    AroundApi provideApi(AroundRemoteApi aroundRemoteApi){
+    AroundApi provideAroundApi(AroundRemoteApi aroundRemoteApi){
         return aroundRemoteApi;
     }
 }
