@@ -22,8 +22,8 @@ import com.cyrotor.app.data.net.service.SmsService;
 import com.cyrotor.app.data.net.service.UserActionService;
 import com.cyrotor.app.di.module.ActivityFactory;
 import com.cyrotor.app.di.module.ActivityModule;
-import com.cyrotor.app.di.module.ApiFactory;
-import com.cyrotor.app.di.module.DataApiEModule;
+import com.cyrotor.app.di.module.ProvideRoomApiFactory;
+import com.cyrotor.app.di.module.RoomApiModule;
 import com.cyrotor.app.di.module.OrderApiFactory;
 import com.cyrotor.app.di.module.OrderApiModule;
 import com.cyrotor.app.di.module.SmsApiModule;
@@ -254,11 +254,11 @@ public final class DaggerOrderComponent implements OrderComponent {
                         roomRemoteApiInjector,
                         roomServiceProvider);
 
-        // The builder field retrofitModule holds the DataApiEModule. ApiFactory binds RoomApi from
+        // The builder field roomApiModule holds the RoomApiModule. ProvideRoomApiFactory binds RoomApi from
         // it.
         this.roomApiProvider =
-                ApiFactory.create(
-                        builder.retrofitModule,
+                ProvideRoomApiFactory.create(
+                        builder.roomApiModule,
                         roomRemoteApiProvider);
 
         this.roomLiveDayPresenterProvider =
@@ -372,7 +372,7 @@ public final class DaggerOrderComponent implements OrderComponent {
 
         private SmsApiModule orderModule;
 
-        private DataApiEModule retrofitModule;
+        private RoomApiModule roomApiModule;
 
         private UserCollectModule collectModule;
 
@@ -393,8 +393,8 @@ public final class DaggerOrderComponent implements OrderComponent {
             if (orderModule == null) {
                 this.orderModule = new SmsApiModule();
             }
-            if (retrofitModule == null) {
-                this.retrofitModule = new DataApiEModule();
+            if (roomApiModule == null) {
+                this.roomApiModule = new RoomApiModule();
             }
             if (collectModule == null) {
                 this.collectModule = new UserCollectModule();
@@ -427,8 +427,8 @@ public final class DaggerOrderComponent implements OrderComponent {
             return this;
         }
 
-        public Builder setRetrofitModule(DataApiEModule retrofitModule) {
-            this.retrofitModule = Preconditions.checkNotNull(retrofitModule);
+        public Builder setRoomApiModule(RoomApiModule roomApiModule) {
+            this.roomApiModule = Preconditions.checkNotNull(roomApiModule);
             return this;
         }
 

@@ -16,10 +16,10 @@ import com.cyrotor.app.data.net.service.RoomService;
 import com.cyrotor.app.data.net.service.UserActionService;
 import com.cyrotor.app.di.module.ActivityFactory;
 import com.cyrotor.app.di.module.ActivityModule;
-import com.cyrotor.app.di.module.ApiFactory;
+import com.cyrotor.app.di.module.ProvideRoomApiFactory;
 import com.cyrotor.app.di.module.ProvideCommentApiFactory;
 import com.cyrotor.app.di.module.CommentApiModule;
-import com.cyrotor.app.di.module.DataApiEModule;
+import com.cyrotor.app.di.module.RoomApiModule;
 import com.cyrotor.app.di.module.UserCollectModule;
 import com.cyrotor.app.di.module.UserCollectFactory;
 import com.cyrotor.app.collect.CollectPresenter;
@@ -143,8 +143,8 @@ public final class DaggerRoomComponent implements RoomComponent {
 
         // roomApiProvider is shared by the page presenter and the details presenter.
         this.roomApiProvider =
-                ApiFactory.create(
-                        builder.retrofitModule,
+                ProvideRoomApiFactory.create(
+                        builder.roomApiModule,
                         roomRemoteApiProvider);
 
         // noOp means the presenter receives no member injection after construction. The same holds
@@ -256,7 +256,7 @@ public final class DaggerRoomComponent implements RoomComponent {
     public static final class Builder {
         private ActivityModule appModule;
 
-        private DataApiEModule retrofitModule;
+        private RoomApiModule roomApiModule;
 
         private UserCollectModule collectModule;
 
@@ -274,8 +274,8 @@ public final class DaggerRoomComponent implements RoomComponent {
             if (appModule == null) {
                 throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
             }
-            if (retrofitModule == null) {
-                this.retrofitModule = new DataApiEModule();
+            if (roomApiModule == null) {
+                this.roomApiModule = new RoomApiModule();
             }
             if (collectModule == null) {
                 this.collectModule = new UserCollectModule();
@@ -298,8 +298,8 @@ public final class DaggerRoomComponent implements RoomComponent {
             return this;
         }
 
-        public Builder dataApiEModule(DataApiEModule retrofitModule) {
-            this.retrofitModule = Preconditions.checkNotNull(retrofitModule);
+        public Builder roomApiModule(RoomApiModule roomApiModule) {
+            this.roomApiModule = Preconditions.checkNotNull(roomApiModule);
             return this;
         }
 

@@ -2,7 +2,7 @@ package com.cyrotor.app.di.component;
 
 import com.cyrotor.app.di.PerActivity;
 import com.cyrotor.app.di.module.ActivityModule;
-import com.cyrotor.app.di.module.DataApiEModule;
+import com.cyrotor.app.di.module.RoomApiModule;
 import com.cyrotor.app.di.module.OrderApiModule;
 import com.cyrotor.app.di.module.SmsApiModule;
 import com.cyrotor.app.di.module.UserCollectModule;
@@ -19,7 +19,7 @@ import dagger.Component;
  */
 @PerActivity
 @Component(modules = {ActivityModule.class, OrderApiModule.class, SmsApiModule.class,
-        DataApiEModule.class, UserCollectModule.class}, dependencies = ApplicationComponent.class)
+        RoomApiModule.class, UserCollectModule.class}, dependencies = ApplicationComponent.class)
 public interface OrderComponent {
 
     void inject(CommentActivity commentActivity);

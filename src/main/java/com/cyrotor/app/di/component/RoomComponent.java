@@ -3,7 +3,7 @@ package com.cyrotor.app.di.component;
 import com.cyrotor.app.di.PerActivity;
 import com.cyrotor.app.di.module.ActivityModule;
 import com.cyrotor.app.di.module.CommentApiModule;
-import com.cyrotor.app.di.module.DataApiEModule;
+import com.cyrotor.app.di.module.RoomApiModule;
 import com.cyrotor.app.di.module.UserCollectModule;
 import com.cyrotor.app.ui.module.room.RoomDetailsActivity;
 import com.cyrotor.app.ui.module.room.RoomListActivity;
@@ -15,7 +15,7 @@ import dagger.Component;
  * an ActivityModule is needed.
  */
 @PerActivity
-@Component(modules = {ActivityModule.class, DataApiEModule.class, UserCollectModule.class,
+@Component(modules = {ActivityModule.class, RoomApiModule.class, UserCollectModule.class,
         CommentApiModule.class}, dependencies = ApplicationComponent.class)
 public interface RoomComponent extends ActivityComponent {
 

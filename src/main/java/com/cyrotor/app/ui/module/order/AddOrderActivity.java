@@ -56,7 +56,7 @@ import com.cyrotor.app.di.Supplier;
 import com.cyrotor.app.di.component.DaggerOrderComponent;
 import com.cyrotor.app.di.component.OrderComponent;
 import com.cyrotor.app.di.module.ActivityModule;
-import com.cyrotor.app.di.module.DataApiEModule;
+import com.cyrotor.app.di.module.RoomApiModule;
 import com.cyrotor.app.di.module.OrderApiModule;
 import com.cyrotor.app.di.module.SmsApiModule;
 import com.cyrotor.app.di.module.UserCollectModule;
@@ -267,7 +267,7 @@ public class AddOrderActivity extends BaseLoadingActivity implements Supplier, R
 				.setUserModule(new OrderApiModule())
 				.setOrderModule(new SmsApiModule())
 				.setCollectModule(new UserCollectModule())
-				.setRetrofitModule(new DataApiEModule())
+				.setRoomApiModule(new RoomApiModule())
 				.setActivityModule(new ActivityModule(this))
 				.build();
 	}

@@ -54,7 +54,7 @@ import com.cyrotor.app.di.component.DaggerRoomComponent;
 import com.cyrotor.app.di.component.RoomComponent;
 import com.cyrotor.app.di.module.ActivityModule;
 import com.cyrotor.app.di.module.CommentApiModule;
-import com.cyrotor.app.di.module.DataApiEModule;
+import com.cyrotor.app.di.module.RoomApiModule;
 import com.cyrotor.app.collect.CollectPresenter;
 import com.cyrotor.app.comment.CommentListPresenter;
 import com.cyrotor.app.presenter.room.RoomDetailsPresenter;
@@ -241,7 +241,7 @@ public class RoomDetailsActivity extends BaseLoadingActivity
         return DaggerRoomComponent.builder()
                 .appComponent(CyroTorApplication.from(this).getAppComponent())
                 .activityModule(new ActivityModule(this))
-                .dataApiEModule(new DataApiEModule())
+                .roomApiModule(new RoomApiModule())
                 .commentApiModule(new CommentApiModule())
                 .build();
     }

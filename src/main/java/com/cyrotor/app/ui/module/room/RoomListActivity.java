@@ -31,7 +31,7 @@ import com.cyrotor.app.di.Supplier;
 import com.cyrotor.app.di.component.DaggerRoomComponent;
 import com.cyrotor.app.di.component.RoomComponent;
 import com.cyrotor.app.di.module.ActivityModule;
-import com.cyrotor.app.di.module.DataApiEModule;
+import com.cyrotor.app.di.module.RoomApiModule;
 import com.cyrotor.app.presenter.room.RoomPagePresenter;
 import com.cyrotor.app.ui.base.BaseActivity;
 import com.cyrotor.app.ui.module.room.adapter.RoomAdapter;
@@ -207,7 +207,7 @@ public class RoomListActivity extends BaseActivity implements BGARefreshLayout.B
         return DaggerRoomComponent.builder()
                 .activityModule(new ActivityModule(this))
                 .appComponent(CyroTorApplication.from(this).getAppComponent())
-                .dataApiEModule(new DataApiEModule())
+                .roomApiModule(new RoomApiModule())
                 .build();
     }
 

@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provides RoomApi through DataApiEModule.provideRoomApi. A RoomRemoteApi is taken from the
+ * Provides RoomApi through RoomApiModule.provideRoomApi. A RoomRemoteApi is taken from the
  * provider on each get().
  */
-public final class ApiFactory implements Factory<RoomApi> {
-  private final DataApiEModule module;
+public final class ProvideRoomApiFactory implements Factory<RoomApi> {
+  private final RoomApiModule module;
 
   private final Provider<RoomRemoteApi> provider;
 
-  public ApiFactory(DataApiEModule module, Provider<RoomRemoteApi> provider) {
+  public ProvideRoomApiFactory(RoomApiModule module, Provider<RoomRemoteApi> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -32,7 +32,7 @@ public final class ApiFactory implements Factory<RoomApi> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RoomApi> create(DataApiEModule module, Provider<RoomRemoteApi> provider) {
-    return new ApiFactory(module, provider);
+  public static Factory<RoomApi> create(RoomApiModule module, Provider<RoomRemoteApi> provider) {
+    return new ProvideRoomApiFactory(module, provider);
   }
 }

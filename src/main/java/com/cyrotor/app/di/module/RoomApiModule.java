@@ -7,12 +7,12 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * 配置e类的数据存取Api接口
+ * 配置房间的数据存取Api接口
  *
  */
 
 @Module
-public class DataApiEModule {
+public class RoomApiModule {
     /**
      * Binds RoomApi to RoomRemoteApi, so injecting the interface gives the remote implementation.
      */
