@@ -59,7 +59,7 @@ public final class DaggerAccountComponent implements AccountComponent {
 
   private Provider<UserApi> provideUserApiProvider;
 
-  private Provider<ProfilePresenter> registerPresenterProvider;
+  private Provider<ProfilePresenter> profilePresenterProvider;
 
   private MembersInjector<SmsApiImpl> smsRepoMembersInjector;
 
@@ -130,9 +130,9 @@ public final class DaggerAccountComponent implements AccountComponent {
     // all take this provider.
     this.provideUserApiProvider =
         UserFactory.create(builder.userModule, userRepoProvider);
-    // Despite the field name, this provides ProfilePresenter. Its no-op injector means the
+    // Its no-op injector means the
     // presenter gets no field injection.
-    this.registerPresenterProvider =
+    this.profilePresenterProvider =
         ProfilePresenterFactory.create(
             MembersInjectors.<ProfilePresenter>noOp(), provideUserApiProvider);
     this.smsRepoMembersInjector = SmsApiMembersInjector.create(gsonProvider);
@@ -156,7 +156,7 @@ public final class DaggerAccountComponent implements AccountComponent {
     // RegisterActivity receives a ProfilePresenter, an SmsPresenter and Gson.
     this.registerActivityMembersInjector =
         RegisterActivityMembersInjector.create(
-            registerPresenterProvider, smsPresenterProvider, gsonProvider);
+            profilePresenterProvider, smsPresenterProvider, gsonProvider);
     this.loginPresenterProvider =
         LoginPresenterFactory.create(
             MembersInjectors.<LoginPresenter>noOp(), provideUserApiProvider);

@@ -16,7 +16,7 @@ import dagger.Component;
 @Component(modules = AroundApiModule.class, dependencies = ApplicationComponent.class)
 public interface ExperienceComponent {
 
-    void inject(AroundListActivity modeFilterActivity);
+    void inject(AroundListActivity aroundListActivity);
 
     void inject(ExperienceActivity experienceActivity);
 

@@ -15,8 +15,8 @@ import dagger.Component;
 @Component(modules = InvestApiModule.class, dependencies = ApplicationComponent.class)
 public interface InvestComponent {
 
-    void inject(InvestTypeActivity aroundFragment);
+    void inject(InvestTypeActivity investTypeActivity);
 
-    void inject(InvestInfoActivity fragment);
+    void inject(InvestInfoActivity investInfoActivity);
 
 }

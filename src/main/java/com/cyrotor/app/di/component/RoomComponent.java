@@ -21,6 +21,6 @@ public interface RoomComponent extends ActivityComponent {
 
     void inject(RoomListActivity roomListActivity);
 
-    void inject(RoomDetailsActivity roomListActivity);
+    void inject(RoomDetailsActivity roomDetailsActivity);
 
 }
