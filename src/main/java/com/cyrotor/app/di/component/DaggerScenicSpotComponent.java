@@ -317,7 +317,7 @@ public final class DaggerScenicSpotComponent implements ScenicSpotComponent {
             return this;
         }
 
-        public Builder initialize(ApplicationComponent activityModule) {
+        public Builder appComponent(ApplicationComponent activityModule) {
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }

@@ -230,7 +230,7 @@ public class ScenicSpotDetailsActivity extends BaseLoadingActivity implements Su
 
         return DaggerScenicSpotComponent
                 .builder()
-                .initialize(CyroTorApplication.from(this).getAppComponent())
+                .appComponent(CyroTorApplication.from(this).getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .apiBindingModule(new ApiBindingModule())
                 .userCollectModule(new UserCollectModule())

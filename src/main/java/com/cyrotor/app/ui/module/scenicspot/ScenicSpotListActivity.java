@@ -250,7 +250,7 @@ public class ScenicSpotListActivity extends BaseActivity implements
      */
     public ScenicSpotComponent getComponent() {
         return DaggerScenicSpotComponent.builder()
-                .initialize(CyroTorApplication.from(this).getAppComponent())
+                .appComponent(CyroTorApplication.from(this).getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .apiBindingModule(new ApiBindingModule())
                 .build();
