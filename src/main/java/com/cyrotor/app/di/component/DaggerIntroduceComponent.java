@@ -54,7 +54,7 @@ public final class DaggerIntroduceComponent implements IntroduceComponent {
         // asks it again, and a null result throws NullPointerException.
         this.gsonProvider =
                 new Factory<Gson>() {
-                    private final ApplicationComponent applicationComponent = builder.activityModule;
+                    private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
                     @Override
                     public Gson get() {
@@ -66,7 +66,7 @@ public final class DaggerIntroduceComponent implements IntroduceComponent {
 
         this.systemServiceProvider =
                 new Factory<SystemService>() {
-                    private final ApplicationComponent applicationComponent = builder.activityModule;
+                    private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
                     @Override
                     public SystemService get() {
@@ -105,19 +105,19 @@ public final class DaggerIntroduceComponent implements IntroduceComponent {
     public static final class Builder {
         private ServiceBindingModule serviceBindingModule;
 
-        private ApplicationComponent activityModule;
+        private ApplicationComponent applicationComponent;
 
         private Builder() {}
 
         /**
-         * Only activityModule is required. A missing serviceBindingModule is replaced with a new
+         * Only applicationComponent is required. A missing serviceBindingModule is replaced with a new
          * instance.
          */
         public IntroduceComponent build() {
             if (serviceBindingModule == null) {
                 this.serviceBindingModule = new ServiceBindingModule();
             }
-            if (activityModule == null) {
+            if (applicationComponent == null) {
                 throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerIntroduceComponent(this);
@@ -128,8 +128,8 @@ public final class DaggerIntroduceComponent implements IntroduceComponent {
             return this;
         }
 
-        public Builder appComponent(ApplicationComponent activityModule) {
-            this.activityModule = Preconditions.checkNotNull(activityModule);
+        public Builder appComponent(ApplicationComponent applicationComponent) {
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }
     }

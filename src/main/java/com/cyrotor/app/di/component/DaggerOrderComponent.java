@@ -65,7 +65,7 @@ import javax.inject.Provider;
  * Object graph for the order screens: AddOrderActivity, OrderListActivity, OrderDetailsActivity
  * and CommentActivity. All providers are wired once, in initialize, and the inject methods only
  * reuse them. Gson and every network service come from the ApplicationComponent held in the
- * builder field named activityModule.
+ * builder field named applicationComponent.
  */
 public final class DaggerOrderComponent implements OrderComponent {
     private MembersInjector<com.cyrotor.app.data.impl.OrderRemoteApi> orderRemoteApiInjector;
@@ -154,7 +154,7 @@ public final class DaggerOrderComponent implements OrderComponent {
         // result throws NullPointerException with the given message.
         this.gsonProvider =
                 new Factory<Gson>() {
-                    private final ApplicationComponent applicationComponent = builder.activityModule;
+                    private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
                     @Override
                     public Gson get() {
@@ -174,7 +174,7 @@ public final class DaggerOrderComponent implements OrderComponent {
         // user-action service factories follow the same pattern.
         this.orderServiceProvider =
                 new Factory<OrderService>() {
-                    private final ApplicationComponent applicationComponent = builder.activityModule;
+                    private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
                     @Override
                     public OrderService get() {
@@ -209,7 +209,7 @@ public final class DaggerOrderComponent implements OrderComponent {
 
         this.smsServiceProvider =
                 new Factory<SmsService>() {
-                    private final ApplicationComponent applicationComponent = builder.activityModule;
+                    private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
                     @Override
                     public SmsService get() {
@@ -240,7 +240,7 @@ public final class DaggerOrderComponent implements OrderComponent {
 
         this.roomServiceProvider =
                 new Factory<RoomService>() {
-                    private final ApplicationComponent applicationComponent = builder.activityModule;
+                    private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
                     @Override
                     public RoomService get() {
@@ -273,7 +273,7 @@ public final class DaggerOrderComponent implements OrderComponent {
 
         this.userActionServiceProvider =
                 new Factory<UserActionService>() {
-                    private final ApplicationComponent applicationComponent = builder.activityModule;
+                    private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
                     @Override
                     public UserActionService get() {
@@ -297,9 +297,9 @@ public final class DaggerOrderComponent implements OrderComponent {
                         MembersInjectors.noOp(),
                         userCollectApiProvider);
 
-        // build() rejects a missing appModule, so ActivityFactory always receives a module. In
+        // build() rejects a missing activityModule, so ActivityFactory always receives a module. In
         // this component activityProvider is used only to build PaymentManager.
-        this.activityProvider = ActivityFactory.create(builder.appModule);
+        this.activityProvider = ActivityFactory.create(builder.activityModule);
 
         this.paymentManagerProvider =
                 PaymentManagerFactory.create(
@@ -366,7 +366,7 @@ public final class DaggerOrderComponent implements OrderComponent {
     }
 
     public static final class Builder {
-        private ActivityModule appModule;
+        private ActivityModule activityModule;
 
         private OrderApiModule userModule;
 
@@ -376,12 +376,12 @@ public final class DaggerOrderComponent implements OrderComponent {
 
         private UserCollectModule collectModule;
 
-        private ApplicationComponent activityModule;
+        private ApplicationComponent applicationComponent;
 
         private Builder() {}
 
         /**
-         * The four optional modules get default instances. appModule and activityModule have no
+         * The four optional modules get default instances. activityModule and applicationComponent have no
          * default, and a missing one throws IllegalStateException naming its type. The defaults
          * are assigned before those checks, so a build() that throws still leaves them set on the
          * builder.
@@ -399,10 +399,10 @@ public final class DaggerOrderComponent implements OrderComponent {
             if (collectModule == null) {
                 this.collectModule = new UserCollectModule();
             }
-            if (appModule == null) {
+            if (activityModule == null) {
                 throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
             }
-            if (activityModule == null) {
+            if (applicationComponent == null) {
                 throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerOrderComponent(this);
@@ -412,8 +412,8 @@ public final class DaggerOrderComponent implements OrderComponent {
          * Every setter throws NullPointerException on null straight away. build() can therefore
          * only see null for a setter that was never called.
          */
-        public Builder setActivityModule(ActivityModule appModule) {
-            this.appModule = Preconditions.checkNotNull(appModule);
+        public Builder setActivityModule(ActivityModule activityModule) {
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
@@ -440,8 +440,8 @@ public final class DaggerOrderComponent implements OrderComponent {
         /**
          * Supplies Gson and all services to this component. build() fails without it.
          */
-        public Builder setAppModule(ApplicationComponent activityModule) {
-            this.activityModule = Preconditions.checkNotNull(activityModule);
+        public Builder setAppModule(ApplicationComponent applicationComponent) {
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }
     }
