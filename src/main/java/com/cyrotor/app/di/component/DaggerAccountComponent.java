@@ -53,17 +53,17 @@ public final class DaggerAccountComponent implements AccountComponent {
 
   private MembersInjector<UserApiImpl> userRepoMembersInjector;
 
-  private Provider<UserService> provideServiceKProvider;
+  private Provider<UserService> userServiceProvider;
 
   private Provider<UserApiImpl> userRepoProvider;
 
   private Provider<UserApi> provideUserApiProvider;
 
-  private Provider<ProfilePresenter> registerPresenterProvider;
+  private Provider<ProfilePresenter> profilePresenterProvider;
 
   private MembersInjector<SmsApiImpl> smsRepoMembersInjector;
 
-  private Provider<SmsService> provideServiceGProvider;
+  private Provider<SmsService> smsServiceProvider;
 
   private Provider<SmsApiImpl> smsRepoProvider;
 
@@ -115,7 +115,7 @@ public final class DaggerAccountComponent implements AccountComponent {
     };
     // Gson is set into fields of UserApiImpl after it is constructed.
     this.userRepoMembersInjector = UserApiMembersInjector.create(gsonProvider);
-    this.provideServiceKProvider = new Factory<UserService>() {
+    this.userServiceProvider = new Factory<UserService>() {
       private final ApplicationComponent applicationComponent = builder.appComponent;
 
       @Override
@@ -125,18 +125,18 @@ public final class DaggerAccountComponent implements AccountComponent {
       }
     };
     this.userRepoProvider =
-        UserApiFactory.create(userRepoMembersInjector, provideServiceKProvider);
+        UserApiFactory.create(userRepoMembersInjector, userServiceProvider);
     // UserApi is bound to UserApiImpl through UserModule. The profile, login and update presenters
     // all take this provider.
     this.provideUserApiProvider =
         UserFactory.create(builder.userModule, userRepoProvider);
-    // Despite the field name, this provides ProfilePresenter. Its no-op injector means the
+    // Its no-op injector means the
     // presenter gets no field injection.
-    this.registerPresenterProvider =
+    this.profilePresenterProvider =
         ProfilePresenterFactory.create(
             MembersInjectors.<ProfilePresenter>noOp(), provideUserApiProvider);
     this.smsRepoMembersInjector = SmsApiMembersInjector.create(gsonProvider);
-    this.provideServiceGProvider = new Factory<SmsService>() {
+    this.smsServiceProvider = new Factory<SmsService>() {
       private final ApplicationComponent applicationComponent = builder.appComponent;
 
       @Override
@@ -146,7 +146,7 @@ public final class DaggerAccountComponent implements AccountComponent {
       }
     };
     this.smsRepoProvider =
-        SmsApiImplFactory.create(smsRepoMembersInjector, provideServiceGProvider);
+        SmsApiImplFactory.create(smsRepoMembersInjector, smsServiceProvider);
     this.provideSmsApiProvider =
         SmsApiFactory.create(builder.smsApiModule, smsRepoProvider);
     // The register and find-password screens both take this provider.
@@ -156,7 +156,7 @@ public final class DaggerAccountComponent implements AccountComponent {
     // RegisterActivity receives a ProfilePresenter, an SmsPresenter and Gson.
     this.registerActivityMembersInjector =
         RegisterActivityMembersInjector.create(
-            registerPresenterProvider, smsPresenterProvider, gsonProvider);
+            profilePresenterProvider, smsPresenterProvider, gsonProvider);
     this.loginPresenterProvider =
         LoginPresenterFactory.create(
             MembersInjectors.<LoginPresenter>noOp(), provideUserApiProvider);

@@ -16,10 +16,10 @@ import com.cyrotor.app.data.net.service.RoomService;
 import com.cyrotor.app.data.net.service.UserActionService;
 import com.cyrotor.app.di.module.ActivityFactory;
 import com.cyrotor.app.di.module.ActivityModule;
-import com.cyrotor.app.di.module.ApiFactory;
-import com.cyrotor.app.di.module.DataApiBFactory;
-import com.cyrotor.app.di.module.DataApiBModule;
-import com.cyrotor.app.di.module.DataApiEModule;
+import com.cyrotor.app.di.module.ProvideRoomApiFactory;
+import com.cyrotor.app.di.module.ProvideCommentApiFactory;
+import com.cyrotor.app.di.module.CommentApiModule;
+import com.cyrotor.app.di.module.RoomApiModule;
 import com.cyrotor.app.di.module.UserCollectModule;
 import com.cyrotor.app.di.module.UserCollectFactory;
 import com.cyrotor.app.collect.CollectPresenter;
@@ -143,8 +143,8 @@ public final class DaggerRoomComponent implements RoomComponent {
 
         // roomApiProvider is shared by the page presenter and the details presenter.
         this.roomApiProvider =
-                ApiFactory.create(
-                        builder.retrofitModule,
+                ProvideRoomApiFactory.create(
+                        builder.roomApiModule,
                         roomRemoteApiProvider);
 
         // noOp means the presenter receives no member injection after construction. The same holds
@@ -214,10 +214,10 @@ public final class DaggerRoomComponent implements RoomComponent {
                         commentApiInjector,
                         commentServiceProvider);
 
-        // commentApiModule is never null here, because build() creates a DataApiBModule when
+        // commentApiModule is never null here, because build() creates a CommentApiModule when
         // none was set.
         this.commentApiProvider =
-                DataApiBFactory.create(
+                ProvideCommentApiFactory.create(
                         builder.commentApiModule,
                         commentApiImplProvider);
 
@@ -256,11 +256,11 @@ public final class DaggerRoomComponent implements RoomComponent {
     public static final class Builder {
         private ActivityModule appModule;
 
-        private DataApiEModule retrofitModule;
+        private RoomApiModule roomApiModule;
 
         private UserCollectModule collectModule;
 
-        private DataApiBModule commentApiModule;
+        private CommentApiModule commentApiModule;
 
         private ApplicationComponent activityModule;
 
@@ -274,14 +274,14 @@ public final class DaggerRoomComponent implements RoomComponent {
             if (appModule == null) {
                 throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
             }
-            if (retrofitModule == null) {
-                this.retrofitModule = new DataApiEModule();
+            if (roomApiModule == null) {
+                this.roomApiModule = new RoomApiModule();
             }
             if (collectModule == null) {
                 this.collectModule = new UserCollectModule();
             }
             if (commentApiModule == null) {
-                this.commentApiModule = new DataApiBModule();
+                this.commentApiModule = new CommentApiModule();
             }
             if (activityModule == null) {
                 throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
@@ -298,8 +298,8 @@ public final class DaggerRoomComponent implements RoomComponent {
             return this;
         }
 
-        public Builder dataApiEModule(DataApiEModule retrofitModule) {
-            this.retrofitModule = Preconditions.checkNotNull(retrofitModule);
+        public Builder roomApiModule(RoomApiModule roomApiModule) {
+            this.roomApiModule = Preconditions.checkNotNull(roomApiModule);
             return this;
         }
 
@@ -308,7 +308,7 @@ public final class DaggerRoomComponent implements RoomComponent {
             return this;
         }
 
-        public Builder dataApiBModule(DataApiBModule commentApiModule) {
+        public Builder commentApiModule(CommentApiModule commentApiModule) {
             this.commentApiModule = Preconditions.checkNotNull(commentApiModule);
             return this;
         }

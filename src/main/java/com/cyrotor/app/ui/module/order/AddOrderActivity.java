@@ -53,10 +53,10 @@ import com.cyrotor.app.data.net.response.order.AddOrderResponse;
 import com.cyrotor.app.data.net.response.room.RoomLiveDayResponse;
 import com.cyrotor.app.data.prefs.LogonUserStore;
 import com.cyrotor.app.di.Supplier;
+import com.cyrotor.app.di.component.DaggerOrderComponent;
 import com.cyrotor.app.di.component.OrderComponent;
-import com.cyrotor.app.di.component.OrderComponent2;
 import com.cyrotor.app.di.module.ActivityModule;
-import com.cyrotor.app.di.module.DataApiEModule;
+import com.cyrotor.app.di.module.RoomApiModule;
 import com.cyrotor.app.di.module.OrderApiModule;
 import com.cyrotor.app.di.module.SmsApiModule;
 import com.cyrotor.app.di.module.UserCollectModule;
@@ -261,13 +261,13 @@ public class AddOrderActivity extends BaseLoadingActivity implements Supplier, R
 		return "LOADING";
 	}
 
-	public OrderComponent2 buildComponent() {
-		return OrderComponent.newBuilder()
+	public OrderComponent buildComponent() {
+		return DaggerOrderComponent.newBuilder()
 				.setAppModule(CyroTorApplication.from(this).getAppComponent())
 				.setUserModule(new OrderApiModule())
 				.setOrderModule(new SmsApiModule())
 				.setCollectModule(new UserCollectModule())
-				.setRetrofitModule(new DataApiEModule())
+				.setRoomApiModule(new RoomApiModule())
 				.setActivityModule(new ActivityModule(this))
 				.build();
 	}

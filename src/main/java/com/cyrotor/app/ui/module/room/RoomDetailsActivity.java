@@ -53,8 +53,8 @@ import com.cyrotor.app.di.Supplier;
 import com.cyrotor.app.di.component.DaggerRoomComponent;
 import com.cyrotor.app.di.component.RoomComponent;
 import com.cyrotor.app.di.module.ActivityModule;
-import com.cyrotor.app.di.module.DataApiBModule;
-import com.cyrotor.app.di.module.DataApiEModule;
+import com.cyrotor.app.di.module.CommentApiModule;
+import com.cyrotor.app.di.module.RoomApiModule;
 import com.cyrotor.app.collect.CollectPresenter;
 import com.cyrotor.app.comment.CommentListPresenter;
 import com.cyrotor.app.presenter.room.RoomDetailsPresenter;
@@ -241,8 +241,8 @@ public class RoomDetailsActivity extends BaseLoadingActivity
         return DaggerRoomComponent.builder()
                 .appComponent(CyroTorApplication.from(this).getAppComponent())
                 .activityModule(new ActivityModule(this))
-                .dataApiEModule(new DataApiEModule())
-                .dataApiBModule(new DataApiBModule())
+                .roomApiModule(new RoomApiModule())
+                .commentApiModule(new CommentApiModule())
                 .build();
     }
 
