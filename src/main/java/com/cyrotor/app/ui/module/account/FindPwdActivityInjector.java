@@ -8,22 +8,22 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills FindPwdActivity's two presenter fields. presenterProvider supplies verifyPresenter, an
- * SmsPresenter. dataManagerProvider supplies resetPresenter, an UpdatePresenter.
+ * Fills FindPwdActivity's two presenter fields. verifyPresenterProvider supplies verifyPresenter, an
+ * SmsPresenter. resetPresenterProvider supplies resetPresenter, an UpdatePresenter.
  */
 public final class FindPwdActivityInjector implements MembersInjector<FindPwdActivity> {
-  private final Provider<SmsPresenter> presenterProvider;
+  private final Provider<SmsPresenter> verifyPresenterProvider;
 
-  private final Provider<UpdatePresenter> dataManagerProvider;
+  private final Provider<UpdatePresenter> resetPresenterProvider;
 
-  public FindPwdActivityInjector(Provider<SmsPresenter> presenterProvider,
-      Provider<UpdatePresenter> dataManagerProvider) {
+  public FindPwdActivityInjector(Provider<SmsPresenter> verifyPresenterProvider,
+      Provider<UpdatePresenter> resetPresenterProvider) {
     // These asserts run only with JVM assertions enabled. Otherwise a null provider surfaces
     // later, at get().
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert dataManagerProvider != null;
-    this.dataManagerProvider = dataManagerProvider;
+    assert verifyPresenterProvider != null;
+    this.verifyPresenterProvider = verifyPresenterProvider;
+    assert resetPresenterProvider != null;
+    this.resetPresenterProvider = resetPresenterProvider;
   }
 
   @Override
@@ -32,25 +32,25 @@ public final class FindPwdActivityInjector implements MembersInjector<FindPwdAct
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.verifyPresenter = presenterProvider.get();
-    instance.resetPresenter = dataManagerProvider.get();
+    instance.verifyPresenter = verifyPresenterProvider.get();
+    instance.resetPresenter = resetPresenterProvider.get();
   }
 
-  public static MembersInjector<FindPwdActivity> create(Provider<SmsPresenter> presenterProvider,
-      Provider<UpdatePresenter> dataManagerProvider) {
-    return new FindPwdActivityInjector(presenterProvider, dataManagerProvider);
+  public static MembersInjector<FindPwdActivity> create(Provider<SmsPresenter> verifyPresenterProvider,
+      Provider<UpdatePresenter> resetPresenterProvider) {
+    return new FindPwdActivityInjector(verifyPresenterProvider, resetPresenterProvider);
   }
 
   /**
    * The static helpers each set one field and do not check instance for null.
    */
-  public static void injectPresenter(FindPwdActivity instance,
-      Provider<SmsPresenter> presenterProvider) {
-    instance.verifyPresenter = presenterProvider.get();
+  public static void injectVerifyPresenter(FindPwdActivity instance,
+      Provider<SmsPresenter> verifyPresenterProvider) {
+    instance.verifyPresenter = verifyPresenterProvider.get();
   }
 
-  public static void injectDataManager(FindPwdActivity instance,
-      Provider<UpdatePresenter> dataManagerProvider) {
-    instance.resetPresenter = dataManagerProvider.get();
+  public static void injectResetPresenter(FindPwdActivity instance,
+      Provider<UpdatePresenter> resetPresenterProvider) {
+    instance.resetPresenter = resetPresenterProvider.get();
   }
 }

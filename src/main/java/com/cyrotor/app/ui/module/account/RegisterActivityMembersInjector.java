@@ -9,36 +9,34 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills RegisterActivity's injected fields from the providers. The provider names do not match the
- * fields: userRepositoryProvider feeds registerPresenter and userPresenterProvider feeds
- * smsCodePresenter.
+ * Fills RegisterActivity's injected fields from the providers.
  */
 public final class RegisterActivityMembersInjector implements MembersInjector<RegisterActivity> {
 
-  private final Provider<ProfilePresenter> userRepositoryProvider;
-  private final Provider<SmsPresenter> userPresenterProvider;
+  private final Provider<ProfilePresenter> registerPresenterProvider;
+  private final Provider<SmsPresenter> smsCodePresenterProvider;
   private final Provider<Gson> gsonProvider;
 
   public RegisterActivityMembersInjector(
-      Provider<ProfilePresenter> userRepositoryProvider,
-      Provider<SmsPresenter> userPresenterProvider,
+      Provider<ProfilePresenter> registerPresenterProvider,
+      Provider<SmsPresenter> smsCodePresenterProvider,
       Provider<Gson> gsonProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider surfaces later as
     // a NullPointerException in injectMembers.
-    assert userRepositoryProvider != null;
-    this.userRepositoryProvider = userRepositoryProvider;
-    assert userPresenterProvider != null;
-    this.userPresenterProvider = userPresenterProvider;
+    assert registerPresenterProvider != null;
+    this.registerPresenterProvider = registerPresenterProvider;
+    assert smsCodePresenterProvider != null;
+    this.smsCodePresenterProvider = smsCodePresenterProvider;
     assert gsonProvider != null;
     this.gsonProvider = gsonProvider;
   }
 
   public static MembersInjector<RegisterActivity> create(
-      Provider<ProfilePresenter> userRepositoryProvider,
-      Provider<SmsPresenter> userPresenterProvider,
+      Provider<ProfilePresenter> registerPresenterProvider,
+      Provider<SmsPresenter> smsCodePresenterProvider,
       Provider<Gson> gsonProvider) {
     return new RegisterActivityMembersInjector(
-        userRepositoryProvider, userPresenterProvider, gsonProvider);
+        registerPresenterProvider, smsCodePresenterProvider, gsonProvider);
   }
 
   @Override
@@ -48,22 +46,22 @@ public final class RegisterActivityMembersInjector implements MembersInjector<Re
     }
     // get() is called on every injection, so whether instances are shared depends on each
     // provider's scoping.
-    instance.registerPresenter = userRepositoryProvider.get();
-    instance.smsCodePresenter = userPresenterProvider.get();
+    instance.registerPresenter = registerPresenterProvider.get();
+    instance.smsCodePresenter = smsCodePresenterProvider.get();
     instance.gson = gsonProvider.get();
   }
 
   /**
    * Unlike injectMembers, these single-field helpers do not check instance for null.
    */
-  public static void injectUserRepository(
-      RegisterActivity instance, Provider<ProfilePresenter> userRepositoryProvider) {
-    instance.registerPresenter = userRepositoryProvider.get();
+  public static void injectRegisterPresenter(
+      RegisterActivity instance, Provider<ProfilePresenter> registerPresenterProvider) {
+    instance.registerPresenter = registerPresenterProvider.get();
   }
 
-  public static void injectUserPresenter(
-      RegisterActivity instance, Provider<SmsPresenter> userPresenterProvider) {
-    instance.smsCodePresenter = userPresenterProvider.get();
+  public static void injectSmsCodePresenter(
+      RegisterActivity instance, Provider<SmsPresenter> smsCodePresenterProvider) {
+    instance.smsCodePresenter = smsCodePresenterProvider.get();
   }
 
   public static void injectGson(RegisterActivity instance, Provider<Gson> gsonProvider) {

@@ -50,7 +50,7 @@ public class IntroduceActivity extends BaseLoadingActivity
     Gson gson;
 
     @Inject
-    MainPresenter repository;
+    MainPresenter presenter;
 
     @BindView(R.id.convenientBanner)
     ConvenientBanner convenientBanner;
@@ -64,12 +64,12 @@ public class IntroduceActivity extends BaseLoadingActivity
         setContentView(R.layout.activity_introduce);
         ButterKnife.bind(IntroduceActivity.this);
 
-        // Injection fills gson and repository, so it must run before attachView and the fetch
+        // Injection fills gson and presenter, so it must run before attachView and the fetch
         // calls below, which would otherwise hit null fields.
         getComponent2().inject(this);
 
         // The view is attached before any fetch so the handle callbacks have a view to reach.
-        repository.attachView(this);
+        presenter.attachView(this);
 
         /**
          * 设置首页轮播
@@ -94,9 +94,9 @@ public class IntroduceActivity extends BaseLoadingActivity
 
         // The three responses arrive through handlePhoneInfo, handleAgreementReg and
         // handleAgreementLive, which store them as JSON.
-        repository.fetchConfig();
-        repository.fetchPrivacyPolicy();
-        repository.fetchUserAgreement();
+        presenter.fetchConfig();
+        presenter.fetchPrivacyPolicy();
+        presenter.fetchUserAgreement();
     }
 
 
@@ -196,7 +196,7 @@ public class IntroduceActivity extends BaseLoadingActivity
     protected void onDestroy() {
         // The view is detached before the activity finishes tearing down, so late presenter
         // results no longer reach it.
-        repository.detachView();
+        presenter.detachView();
         super.onDestroy();
     }
 }

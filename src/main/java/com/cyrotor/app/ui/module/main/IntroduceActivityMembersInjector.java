@@ -10,19 +10,19 @@ import javax.inject.Provider;
 public final class IntroduceActivityMembersInjector implements MembersInjector<IntroduceActivity> {
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<MainPresenter> repositoryProvider;
+  private final Provider<MainPresenter> presenterProvider;
 
-  public IntroduceActivityMembersInjector(Provider<Gson> gsonProvider, Provider<MainPresenter> repositoryProvider) {  
+  public IntroduceActivityMembersInjector(Provider<Gson> gsonProvider, Provider<MainPresenter> presenterProvider) {  
     // Java assert runs only when assertions are enabled; otherwise a null provider is accepted
     // here and fails later in injectMembers.
     assert gsonProvider != null;
     this.gsonProvider = gsonProvider;
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<IntroduceActivity> create(Provider<Gson> gsonProvider, Provider<MainPresenter> repositoryProvider) {  
-      return new IntroduceActivityMembersInjector(gsonProvider, repositoryProvider);
+  public static MembersInjector<IntroduceActivity> create(Provider<Gson> gsonProvider, Provider<MainPresenter> presenterProvider) {  
+      return new IntroduceActivityMembersInjector(gsonProvider, presenterProvider);
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class IntroduceActivityMembersInjector implements MembersInjector<I
     // Each injection asks the providers anew, so whether instances are shared depends on their
     // scope.
     instance.gson = this.gsonProvider.get();
-    instance.repository = this.repositoryProvider.get();
+    instance.presenter = this.presenterProvider.get();
   }
 
   /**
@@ -44,7 +44,7 @@ public final class IntroduceActivityMembersInjector implements MembersInjector<I
     instance.gson = gsonProvider.get();
   }
 
-  public static void injectRepository(IntroduceActivity instance, Provider<MainPresenter> repositoryProvider) {
-    instance.repository = repositoryProvider.get();
+  public static void injectPresenter(IntroduceActivity instance, Provider<MainPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 }
