@@ -30,12 +30,12 @@ public class ProfilePresenter extends BaseRequestPresenter<ProfileView> {
     /**
      * 更新用户信息
      */
-    public void uploadProfile(String phone, String verifyCode, String password, String nickname,
-                              String headIcon, String email, @UserApi.OtherType int otherType, String otherId,
-                              int sex, String type){
+    public void uploadProfile(String userPhoneNickName, String userPass, String userPhone, String userLong,
+                              String userLat, String openID, @UserApi.OtherType int otherType, String sCode,
+                              int userID, String userHeadImage){
         // The arguments are passed in the same order as register's parameters. Reordering
         // either side mixes up fields.
-        final Observable<User> observable = userApi.register(phone, verifyCode, password, nickname, headIcon, email, otherType, otherId, sex, type);
+        final Observable<User> observable = userApi.register(userPhoneNickName, userPass, userPhone, userLong, userLat, openID, otherType, sCode, userID, userHeadImage);
         compositeSubscription.add(
                 observable
                 .subscribeOn(Schedulers.io())
@@ -95,7 +95,7 @@ public class ProfilePresenter extends BaseRequestPresenter<ProfileView> {
                         // As in uploadProfile, the head image reaches the view only when
                         // handleResponseCode accepts the code.
                         if (handleResponseCode(userUploadImageResponse.getCode())){
-                            getView().showMessage2(userUploadImageResponse.getUserHeadImg());
+                            getView().onHeadImageUploaded(userUploadImageResponse.getUserHeadImg());
                         }
                     }
                 })

@@ -86,7 +86,7 @@ public class RegisterActivity extends BaseLoadingActivity implements Supplier<Ac
     /**
      * An empty value means no avatar is chosen yet, and registration is refused until it is
      * non-empty. It is filled from the stored user in update mode, or by whatever string
-     * showMessage2 receives.
+     * onHeadImageUploaded receives.
      */
     private String headImageUrl = "";
     /**
@@ -207,8 +207,8 @@ public class RegisterActivity extends BaseLoadingActivity implements Supplier<Ac
      * The presenter's string result becomes the avatar URL sent with registration.
      */
     @Override
-    public void showMessage2(String msg) {
-        headImageUrl = msg;
+    public void onHeadImageUploaded(String headImageUrl) {
+        this.headImageUrl = headImageUrl;
     }
 
     @OnClick({R.id.btnCode, R.id.btnRegister, R.id.ivClearPwd, R.id.ivClearSurePwd, R.id.ivClearPhone, R.id.ivClearAccount, R.id.tvAgreement, R.id.ivHeadImg
@@ -284,7 +284,7 @@ public class RegisterActivity extends BaseLoadingActivity implements Supplier<Ac
                 break;
             case R.id.ivHeadImg:
                 // The picked image is shown at once and its file is uploaded. headImageUrl changes
-                // only when showMessage2 is later called.
+                // only when onHeadImageUploaded is later called.
                 RxGalleryFinal.with(this).image().radio().imageLoader(ImageLoaderType.GLIDE).subscribe(new RxBusResultSubscriber<ImageRadioResultEvent>() {
                     @Override
                     protected void onEvent(ImageRadioResultEvent event) throws Exception {

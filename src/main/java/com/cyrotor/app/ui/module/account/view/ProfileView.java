@@ -4,10 +4,10 @@ import com.cyrotor.app.data.model.User;
 import com.cyrotor.mvp.view.MvpView;
 
 /**
- * Profile screen view that shows a User and plain text messages.
+ * Profile screen view that shows a User and takes the URL of an uploaded head image.
  */
 public interface ProfileView extends MvpView {
   void showUserInfo(User user);
 
-  void showMessage2(String string);
+  void onHeadImageUploaded(String headImageUrl);
 }
