@@ -91,20 +91,20 @@ public class LoginPresenter extends BaseRequestPresenter<LoginView> {
             }
 
             @Override
-            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+            public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
                 // The view gets the auth result while loading is still shown. hideLoading follows.
-                getView().onAuthComplete(share_media, i, map);
+                getView().onAuthComplete(share_media, action, map);
                 getView().hideLoading();
             }
 
             @Override
-            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
                 // The throwable is not passed to the view. Only the loading indicator is cleared.
                 getView().hideLoading();
             }
 
             @Override
-            public void onCancel(SHARE_MEDIA share_media, int i) {
+            public void onCancel(SHARE_MEDIA share_media, int action) {
                 getView().hideLoading();
             }
         });
@@ -126,18 +126,18 @@ public class LoginPresenter extends BaseRequestPresenter<LoginView> {
             }
 
             @Override
-            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-                getView().onAuthComplete(share_media, i, map);
+            public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
+                getView().onAuthComplete(share_media, action, map);
                 getView().hideLoading();
             }
 
             @Override
-            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
                 getView().hideLoading();
             }
 
             @Override
-            public void onCancel(SHARE_MEDIA share_media, int i) {
+            public void onCancel(SHARE_MEDIA share_media, int action) {
                 getView().hideLoading();
             }
         });
@@ -159,18 +159,18 @@ public class LoginPresenter extends BaseRequestPresenter<LoginView> {
             }
 
             @Override
-            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-                getView().onAuthComplete(share_media, i, map);
+            public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
+                getView().onAuthComplete(share_media, action, map);
                 getView().hideLoading();
             }
 
             @Override
-            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
                 getView().hideLoading();
             }
 
             @Override
-            public void onCancel(SHARE_MEDIA share_media, int i) {
+            public void onCancel(SHARE_MEDIA share_media, int action) {
                 getView().hideLoading();
             }
         });

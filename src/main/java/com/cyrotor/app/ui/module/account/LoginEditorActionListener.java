@@ -19,7 +19,7 @@ final class LoginEditorActionListener implements TextView.OnEditorActionListener
   }
 
   @Override
-  public boolean onEditorAction(TextView view, int actionId, KeyEvent obj) {
-    return activity.handleLogin(view, actionId, obj);
+  public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+    return activity.handleLogin(view, actionId, event);
   }
 }

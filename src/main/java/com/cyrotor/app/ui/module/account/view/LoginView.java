@@ -13,19 +13,19 @@ import java.util.Map;
 public interface LoginView extends MvpView {
   void onLoginSuccess(User user);
 
-  void onAuthStart(SHARE_MEDIA media, int permission);
+  void onAuthStart(SHARE_MEDIA media, int action);
 
-  void onAuthError(SHARE_MEDIA media, int permission, Throwable throwable);
+  void onAuthError(SHARE_MEDIA media, int action, Throwable throwable);
 
-  void onAuthComplete(SHARE_MEDIA media, int permission, Map<String, String> map);
+  void onAuthComplete(SHARE_MEDIA media, int action, Map<String, String> map);
 
   void onBindSuccess(User user);
 
-  void onShareStart(SHARE_MEDIA media, int permission);
+  void onShareStart(SHARE_MEDIA media, int action);
 
-  void onShareError(SHARE_MEDIA media, int permission, Throwable throwable);
+  void onShareError(SHARE_MEDIA media, int action, Throwable throwable);
 
-  void onShareComplete(SHARE_MEDIA media, int permission, Map<String, String> map);
+  void onShareComplete(SHARE_MEDIA media, int action, Map<String, String> map);
 
-  void onUserInfoFetched(SHARE_MEDIA media, int permission, Map<String, String> map);
+  void onUserInfoFetched(SHARE_MEDIA media, int action, Map<String, String> map);
 }
