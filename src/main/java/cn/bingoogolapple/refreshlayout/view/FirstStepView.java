@@ -85,8 +85,8 @@ public class FirstStepView extends View {
         canvas.drawBitmap(scaledBitmap, 0, 0, null);
     }
 
-    public void setCurrentProgress(float x) {
+    public void setCurrentProgress(float progress) {
         // This only stores the value, so callers must invalidate to redraw.
-        scale = x;
+        scale = progress;
     }
 }

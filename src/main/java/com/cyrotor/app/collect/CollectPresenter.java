@@ -33,10 +33,10 @@ public class CollectPresenter extends BaseRequestPresenter<CollectView> {
      * only for the request.
      */
     public void collect(int userId, final int busId, @UserCollectApi.CollectType final int colType, final String colName) {
-        Observable<BaseResponse> o = api.collectWithRemark(userId, busId, colType, colName);
+        Observable<BaseResponse> observable = api.collectWithRemark(userId, busId, colType, colName);
 
         compositeSubscription.add(
-                o
+                observable
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(ShowLoadingAction.create(this))

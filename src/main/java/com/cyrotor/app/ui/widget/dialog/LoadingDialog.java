@@ -54,7 +54,7 @@ public class LoadingDialog {
     /**
      * Called by ShowAnimationListener on every show. The DialogInterface argument is not read.
      */
-    static void startAnimation(ImageView imageView, Animation loadingAnimation, DialogInterface it) {
+    static void startAnimation(ImageView imageView, Animation loadingAnimation, DialogInterface dialog) {
         imageView.startAnimation(loadingAnimation);
     }
 

@@ -34,8 +34,8 @@ public class PhotoPagerAdapter extends PagerAdapter {
   /**
    * Each page's key object is the PhotoView itself, as createPhotoView returns it.
    */
-  @Override public boolean isViewFromObject(View view, Object o) {
-    return view == o;
+  @Override public boolean isViewFromObject(View view, Object object) {
+    return view == object;
   }
 
   /**
