@@ -29,6 +29,8 @@ import com.cyrotor.app.common.support.ToastUtils;
 import com.cyrotor.app.common.utils.PhoneUtils;
 import com.cyrotor.app.common.utils.SignUtils;
 import com.cyrotor.app.common.utils.StringUtils;
+import com.cyrotor.app.data.api.SMSApi;
+import com.cyrotor.app.data.api.UserApi;
 import com.cyrotor.app.data.model.User;
 import com.cyrotor.app.data.prefs.AppPrefs;
 import com.cyrotor.app.data.prefs.LogonUserStore;
@@ -233,7 +235,7 @@ public class RegisterActivity extends BaseLoadingActivity implements Supplier<Ac
                 // leaves the button usable.
                 if (!StringUtils.isEmpty(etPhone.getText().toString())) {
                     if (PhoneUtils.isMobile(etPhone.getText().toString())) {
-                        smsCodePresenter.sendCode(etPhone.getText().toString(), 1);
+                        smsCodePresenter.sendCode(etPhone.getText().toString(), SMSApi.BUSINESS_REGISTER);
                         btnCode.setEnabled(false);
                         countDownTimer.start();
                     } else {
@@ -270,7 +272,7 @@ public class RegisterActivity extends BaseLoadingActivity implements Supplier<Ac
                     // included.
                     registerPresenter.uploadProfile(etAccount.getText().toString(),
                             SignUtils.sign(etPwd.getText().toString()),
-                            etPhone.getText().toString(), "", "", "", 0, etVerifyCode.getText().toString(), LogonUserStore.getUserId(this), headImageUrl);
+                            etPhone.getText().toString(), "", "", "", UserApi.OTHER_TYPE_NORMAL, etVerifyCode.getText().toString(), LogonUserStore.getUserId(this), headImageUrl);
                 }
                 break;
             case R.id.tvAgreement:

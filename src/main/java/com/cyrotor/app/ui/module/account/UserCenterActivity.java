@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.cyrotor.app.R;
 import com.cyrotor.app.common.support.ImageLoader;
+import com.cyrotor.app.data.api.OrderApi;
 import com.cyrotor.app.data.prefs.LogonUserStore;
 import com.cyrotor.app.ui.base.BaseActivity;
 import com.cyrotor.app.ui.module.order.OrderListActivity;
@@ -75,7 +76,7 @@ public class UserCenterActivity extends BaseActivity {
 
     @OnClick(R.id.layoutOrder)
     void orders() {
-        OrderListActivity.start(this, -1);
+        OrderListActivity.start(this, OrderApi.STATUS_ALL);
     }
 
     @OnClick(R.id.layoutCollect)
