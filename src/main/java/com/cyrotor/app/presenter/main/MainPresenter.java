@@ -40,8 +40,7 @@ public class MainPresenter extends BaseRequestPresenter<IntroduceView> {
                         // Each of the three callbacks updates the view only when
                         // handleResponseCode accepts the code. Rejected responses are dropped
                         // silently here.
-                        boolean hasValidData = handleResponseCode(data.getCode());
-                        if (hasValidData) {
+                        if (handleResponseCode(data.getCode())) {
                             getView().handlePhoneInfo(data);
                         }
                     }
@@ -57,8 +56,7 @@ public class MainPresenter extends BaseRequestPresenter<IntroduceView> {
                 .subscribe(new ApiSubscriber<AgreementResponse>() {
                     @Override
                     public void onSuccess(AgreementResponse data) {
-                        boolean hasValidData = handleResponseCode(data.getCode());
-                        if (hasValidData) {
+                        if (handleResponseCode(data.getCode())) {
                             getView().handleAgreementReg(data);
                         }
                     }
@@ -74,8 +72,7 @@ public class MainPresenter extends BaseRequestPresenter<IntroduceView> {
                 .subscribe(new ApiSubscriber<AgreementResponse>() {
                     @Override
                     public void onSuccess(AgreementResponse data) {
-                        boolean hasValidData = handleResponseCode(data.getCode());
-                        if (hasValidData) {
+                        if (handleResponseCode(data.getCode())) {
                             getView().handleAgreementLive(data);
                         }
                     }

@@ -14,15 +14,13 @@ public class IntroFourthFragment extends Fragment {
      * No arguments bundle is set; the fragment carries no state beyond its layout.
      */
     public static IntroFourthFragment newInstance() {
-        IntroFourthFragment fragment = new IntroFourthFragment();
-        return fragment;
+        return new IntroFourthFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself.
-        View view = inflater.inflate(R.layout.fragment_intro_fourth, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_intro_fourth, container, false);
     }
 }

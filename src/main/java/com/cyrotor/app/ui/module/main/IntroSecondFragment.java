@@ -14,15 +14,13 @@ public class IntroSecondFragment extends Fragment {
      * No arguments bundle is set; the fragment carries no state beyond its layout.
      */
     public static IntroSecondFragment newInstance() {
-        IntroSecondFragment fragment = new IntroSecondFragment();
-        return fragment;
+        return new IntroSecondFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself.
-        View view = inflater.inflate(R.layout.fragment_intro_second, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_intro_second, container, false);
     }
 }

@@ -22,8 +22,7 @@ public class DisabledDaysDecorator implements DayViewDecorator {
   @Override
   public boolean shouldDecorate(CalendarDay day) {
     // Builds a new day from only the year, month and day, so contains() compares by those fields.
-    CalendarDay calendarDay = CalendarDay.from(day.getYear(), day.getMonth(), day.getDay());
-    return days.contains(calendarDay);
+    return days.contains(CalendarDay.from(day.getYear(), day.getMonth(), day.getDay()));
   }
 
   @Override
