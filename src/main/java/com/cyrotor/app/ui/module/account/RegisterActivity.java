@@ -29,6 +29,8 @@ import com.cyrotor.app.common.support.ToastUtils;
 import com.cyrotor.app.common.utils.PhoneUtils;
 import com.cyrotor.app.common.utils.SignUtils;
 import com.cyrotor.app.common.utils.StringUtils;
+import com.cyrotor.app.data.api.SMSApi;
+import com.cyrotor.app.data.api.UserApi;
 import com.cyrotor.app.data.model.User;
 import com.cyrotor.app.data.prefs.AppPrefs;
 import com.cyrotor.app.data.prefs.LogonUserStore;
@@ -86,7 +88,7 @@ public class RegisterActivity extends BaseLoadingActivity implements Supplier<Ac
     /**
      * An empty value means no avatar is chosen yet, and registration is refused until it is
      * non-empty. It is filled from the stored user in update mode, or by whatever string
-     * showMessage2 receives.
+     * onHeadImageUploaded receives.
      */
     private String headImageUrl = "";
     /**
@@ -207,8 +209,8 @@ public class RegisterActivity extends BaseLoadingActivity implements Supplier<Ac
      * The presenter's string result becomes the avatar URL sent with registration.
      */
     @Override
-    public void showMessage2(String msg) {
-        headImageUrl = msg;
+    public void onHeadImageUploaded(String headImageUrl) {
+        this.headImageUrl = headImageUrl;
     }
 
     @OnClick({R.id.btnCode, R.id.btnRegister, R.id.ivClearPwd, R.id.ivClearSurePwd, R.id.ivClearPhone, R.id.ivClearAccount, R.id.tvAgreement, R.id.ivHeadImg
@@ -233,7 +235,7 @@ public class RegisterActivity extends BaseLoadingActivity implements Supplier<Ac
                 // leaves the button usable.
                 if (!StringUtils.isEmpty(etPhone.getText().toString())) {
                     if (PhoneUtils.isMobile(etPhone.getText().toString())) {
-                        smsCodePresenter.sendCode(etPhone.getText().toString(), 1);
+                        smsCodePresenter.sendCode(etPhone.getText().toString(), SMSApi.BUSINESS_REGISTER);
                         btnCode.setEnabled(false);
                         countDownTimer.start();
                     } else {
@@ -270,7 +272,7 @@ public class RegisterActivity extends BaseLoadingActivity implements Supplier<Ac
                     // included.
                     registerPresenter.uploadProfile(etAccount.getText().toString(),
                             SignUtils.sign(etPwd.getText().toString()),
-                            etPhone.getText().toString(), "", "", "", 0, etVerifyCode.getText().toString(), LogonUserStore.getUserId(this), headImageUrl);
+                            etPhone.getText().toString(), "", "", "", UserApi.OTHER_TYPE_NORMAL, etVerifyCode.getText().toString(), LogonUserStore.getUserId(this), headImageUrl);
                 }
                 break;
             case R.id.tvAgreement:
@@ -284,7 +286,7 @@ public class RegisterActivity extends BaseLoadingActivity implements Supplier<Ac
                 break;
             case R.id.ivHeadImg:
                 // The picked image is shown at once and its file is uploaded. headImageUrl changes
-                // only when showMessage2 is later called.
+                // only when onHeadImageUploaded is later called.
                 RxGalleryFinal.with(this).image().radio().imageLoader(ImageLoaderType.GLIDE).subscribe(new RxBusResultSubscriber<ImageRadioResultEvent>() {
                     @Override
                     protected void onEvent(ImageRadioResultEvent event) throws Exception {
