@@ -129,11 +129,11 @@ public class AroundListActivity extends BaseActivity implements Supplier, ListVi
   @Override public void showListLoading() {
     // Posted rather than set directly, so the indicator changes on the UI thread after pending
     // layout work.
-    mSwipeRefreshLayout.post(AroundListFirstRunnable.create(this));
+    mSwipeRefreshLayout.post(AroundListShowRefreshingRunnable.create(this));
   }
 
   @Override public void hideListLoading() {
-    mSwipeRefreshLayout.post(AroundListSecondRunnable.create(this));
+    mSwipeRefreshLayout.post(AroundListHideRefreshingRunnable.create(this));
   }
 
   @Override public void showData(AroundListResponse response) {

@@ -1,23 +1,23 @@
 package com.cyrotor.app.ui.module.experience;
 
 /**
- * Counterpart of AroundListFirstRunnable for hideRefreshing, posted the same way. It keeps the
+ * Counterpart of AroundListShowRefreshingRunnable for hideRefreshing, posted the same way. It keeps the
  * activity reachable until it runs.
  */
-final class AroundListSecondRunnable implements Runnable {
+final class AroundListHideRefreshingRunnable implements Runnable {
     private final AroundListActivity activity;
 
-    private AroundListSecondRunnable(AroundListActivity activity) {
+    private AroundListHideRefreshingRunnable(AroundListActivity activity) {
         this.activity = activity;
     }
 
     public static Runnable create(AroundListActivity activity) {
-        return new AroundListSecondRunnable(activity);
+        return new AroundListHideRefreshingRunnable(activity);
     }
 
     // Same as create; not called.
     private static Runnable lambdaFactory(AroundListActivity activity) {
-        return new AroundListSecondRunnable(activity);
+        return new AroundListHideRefreshingRunnable(activity);
     }
 
     @Override // java.lang.Runnable
