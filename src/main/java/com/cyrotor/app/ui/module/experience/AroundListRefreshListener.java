@@ -3,27 +3,27 @@ package com.cyrotor.app.ui.module.experience;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh callback for AroundListActivity. The type and page are fixed when the listener
- * is created, so every refresh reloads that same page. A different page needs a new listener.
+ * Pull-to-refresh callback for AroundListActivity. The spot and type are fixed when the listener
+ * is created, so every refresh reloads page 1 of them. A different spot or type needs a new listener.
  */
 final class AroundListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     private final AroundListActivity activity;
-    private final int requestPage;
-    private final int requestType;
+    private final int aroundType;
+    private final int scenicSpotId;
 
-    private AroundListRefreshListener(AroundListActivity activity, int requestType, int requestPage) {
+    private AroundListRefreshListener(AroundListActivity activity, int scenicSpotId, int aroundType) {
         this.activity = activity;
-        this.requestType = requestType;
-        this.requestPage = requestPage;
+        this.scenicSpotId = scenicSpotId;
+        this.aroundType = aroundType;
     }
 
-    public static SwipeRefreshLayout.OnRefreshListener create(AroundListActivity activity, int requestType, int requestPage) {
-        return new AroundListRefreshListener(activity, requestType, requestPage);
+    public static SwipeRefreshLayout.OnRefreshListener create(AroundListActivity activity, int scenicSpotId, int aroundType) {
+        return new AroundListRefreshListener(activity, scenicSpotId, aroundType);
     }
 
     // Same as create; not called.
-    private static SwipeRefreshLayout.OnRefreshListener lambdaFactory(AroundListActivity activity, int requestType, int requestPage) {
-        return new AroundListRefreshListener(activity, requestType, requestPage);
+    private static SwipeRefreshLayout.OnRefreshListener lambdaFactory(AroundListActivity activity, int scenicSpotId, int aroundType) {
+        return new AroundListRefreshListener(activity, scenicSpotId, aroundType);
     }
 
     /**
@@ -31,6 +31,6 @@ final class AroundListRefreshListener implements SwipeRefreshLayout.OnRefreshLis
      */
     @Override // android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
-        this.activity.reloadData(this.requestType, this.requestPage);
+        this.activity.reloadData(this.scenicSpotId, this.aroundType);
     }
 }
