@@ -27,8 +27,7 @@ final class BannerItemClickListener implements OnItemClickListener {
   }
 
   @Override
-  public void onItemClick(int p0) {
-    // p0 is forwarded unchanged.
-    target.openPhotoView(list, p0);
+  public void onItemClick(int position) {
+    target.openPhotoView(list, position);
   }
 }

@@ -22,7 +22,7 @@ final class DetailsDialogClickListener implements DialogInterface.OnClickListene
   }
 
   @Override
-  public void onClick(DialogInterface p0, int p1) {
-    activity.onLoginDialogClick(p0, p1);
+  public void onClick(DialogInterface dialog, int which) {
+    activity.onLoginDialogClick(dialog, which);
   }
 }

@@ -203,16 +203,16 @@ public class ScenicSpotListActivity extends BaseActivity implements
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter.setItemListener(new ScenicSpotAdapter.ScenicSpotAdapterItemListener() {
             @Override
-            public void onItemClick(View view, int rank) {
-                // rank is used directly as an index into spots.
-                ScenicSpot spot = spots.get(rank);
+            public void onItemClick(View view, int position) {
+                // position is used directly as an index into spots.
+                ScenicSpot spot = spots.get(position);
                 // Only spots whose isOpen is 1 open details; taps on others do nothing.
                 if (spot.getIsOpen() == 1)
                     ScenicSpotDetailsActivity.start(ScenicSpotListActivity.this, spot.getID());
             }
 
             @Override
-            public void onItemLongClick(View view, int rank) {
+            public void onItemLongClick(View view, int position) {
 
             }
         });

@@ -23,7 +23,7 @@ final class ScenicSpotLocationListener implements AMapLocationListener {
   }
 
   @Override
-  public void onLocationChanged(AMapLocation p0) {
-    activity.logLocation(p0);
+  public void onLocationChanged(AMapLocation location) {
+    activity.logLocation(location);
   }
 }

@@ -39,8 +39,8 @@ public class ScenicSpotAdapter extends BaseQuickAdapter<ScenicSpot> {
     }
 
     public interface ScenicSpotAdapterItemListener {
-        void onItemClick(View view, int rank);
+        void onItemClick(View view, int position);
 
-        void onItemLongClick(View view, int rank);
+        void onItemLongClick(View view, int position);
     }
 }
