@@ -13,7 +13,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Fetches one investment by id and passes it to InvestInfoView.
+ * Fetches the investments of one type and passes them to InvestInfoView.
  */
 public class InvestInfoPresenter extends BaseRequestPresenter<InvestInfoView> {
 
@@ -24,8 +24,8 @@ public class InvestInfoPresenter extends BaseRequestPresenter<InvestInfoView> {
         this.api = api;
     }
 
-    public void loadInvestInfo(int investId){
-        Observable<InvestInfoResponse> observable = api.getInvestInfo(investId);
+    public void loadInvestInfo(int investType){
+        Observable<InvestInfoResponse> observable = api.getInvestInfo(investType);
         compositeSubscription.add(observable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

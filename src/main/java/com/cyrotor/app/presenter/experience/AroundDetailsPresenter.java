@@ -26,8 +26,8 @@ public class AroundDetailsPresenter extends BaseRequestPresenter<AroundDetailsVi
     }
 
 
-    public void loadAroundDetails(int aId) {
-        Observable<AroundDetailsResponse> observable = apiService.getAroundDetails(aId);
+    public void loadAroundDetails(int aroundId) {
+        Observable<AroundDetailsResponse> observable = apiService.getAroundDetails(aroundId);
         compositeSubscription.add(observable
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -27,11 +27,11 @@ public class AroundListPresenter extends BaseRequestPresenter<ListView<AroundLis
 
 
     /**
-     * scId, aTypeId and pageIndex go to getAroundPage unchanged. No range or sign checks are made
+     * scenicSpotId, aroundType and pageIndex go to getAroundPage unchanged. No range or sign checks are made
      * here.
      */
-    public void loadAroundList(int scId, int aTypeId, int pageIndex) {
-        Observable<AroundListResponse> observable = apiService.getAroundPage(scId, aTypeId, pageIndex);
+    public void loadAroundList(int scenicSpotId, int aroundType, int pageIndex) {
+        Observable<AroundListResponse> observable = apiService.getAroundPage(scenicSpotId, aroundType, pageIndex);
         compositeSubscription.add(observable
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

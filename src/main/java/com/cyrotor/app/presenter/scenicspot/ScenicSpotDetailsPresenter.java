@@ -27,8 +27,8 @@ public class ScenicSpotDetailsPresenter extends BaseRequestPresenter<ScenicSpotV
      * The id is passed to getScenicSpotDetails unchanged. The view gets the response only when
      * handleResponseCode accepts its code.
      */
-    public void loadScenicSpotDetails(int car_id) {
-        Observable<ScenicSpotDetailsResponse> observable = scenicSpotApi.getScenicSpotDetails(car_id);
+    public void loadScenicSpotDetails(int scenicSpotId) {
+        Observable<ScenicSpotDetailsResponse> observable = scenicSpotApi.getScenicSpotDetails(scenicSpotId);
         compositeSubscription.add(observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnSubscribe(ScenicSpotDetailsShowLoadingAction.of(this)).doOnTerminate(ScenicSpotDetailsHideLoadingAction.of(this)).subscribe(new ApiSubscriber<ScenicSpotDetailsResponse>() {
             @Override
             public void onSuccess(ScenicSpotDetailsResponse response) {
