@@ -10,40 +10,39 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger field injector for the details activity. Field names differ from provider names:
- * collectServiceProvider fills collectionPresenter and repositoryProvider fills commentPresenter.
+ * Dagger field injector for the details activity; detailsPresenterProvider fills presenter.
  */
 public final class ScenicSpotDetailsActivity_MembersInjector
     implements MembersInjector<ScenicSpotDetailsActivity> {
   private final Provider<ScenicSpotDetailsPresenter> detailsPresenterProvider;
-  private final Provider<CollectPresenter> collectServiceProvider;
-  private final Provider<CommentListPresenter> repositoryProvider;
+  private final Provider<CollectPresenter> collectionPresenterProvider;
+  private final Provider<CommentListPresenter> commentPresenterProvider;
   private final Provider<Gson> gsonProvider;
 
   public ScenicSpotDetailsActivity_MembersInjector(
       Provider<ScenicSpotDetailsPresenter> detailsPresenterProvider,
-      Provider<CollectPresenter> collectServiceProvider,
-      Provider<CommentListPresenter> repositoryProvider,
+      Provider<CollectPresenter> collectionPresenterProvider,
+      Provider<CommentListPresenter> commentPresenterProvider,
       Provider<Gson> gsonProvider) {
     // These checks run only with Java assertions enabled. Otherwise a null provider surfaces as a
     // NullPointerException at injection time.
     assert detailsPresenterProvider != null;
     this.detailsPresenterProvider = detailsPresenterProvider;
-    assert collectServiceProvider != null;
-    this.collectServiceProvider = collectServiceProvider;
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
+    assert collectionPresenterProvider != null;
+    this.collectionPresenterProvider = collectionPresenterProvider;
+    assert commentPresenterProvider != null;
+    this.commentPresenterProvider = commentPresenterProvider;
     assert gsonProvider != null;
     this.gsonProvider = gsonProvider;
   }
 
   public static MembersInjector<ScenicSpotDetailsActivity> create(
       Provider<ScenicSpotDetailsPresenter> detailsPresenterProvider,
-      Provider<CollectPresenter> collectServiceProvider,
-      Provider<CommentListPresenter> repositoryProvider,
+      Provider<CollectPresenter> collectionPresenterProvider,
+      Provider<CommentListPresenter> commentPresenterProvider,
       Provider<Gson> gsonProvider) {
     return new ScenicSpotDetailsActivity_MembersInjector(
-        detailsPresenterProvider, collectServiceProvider, repositoryProvider, gsonProvider);
+        detailsPresenterProvider, collectionPresenterProvider, commentPresenterProvider, gsonProvider);
   }
 
   @Override
@@ -54,8 +53,8 @@ public final class ScenicSpotDetailsActivity_MembersInjector
     }
     // Each field gets whatever its provider's get returns at this moment, in this fixed order.
     instance.presenter = detailsPresenterProvider.get();
-    instance.collectionPresenter = collectServiceProvider.get();
-    instance.commentPresenter = repositoryProvider.get();
+    instance.collectionPresenter = collectionPresenterProvider.get();
+    instance.commentPresenter = commentPresenterProvider.get();
     instance.gson = gsonProvider.get();
   }
 
@@ -67,14 +66,14 @@ public final class ScenicSpotDetailsActivity_MembersInjector
     instance.presenter = detailsPresenterProvider.get();
   }
 
-  public static void injectCollectService(
-      ScenicSpotDetailsActivity instance, Provider<CollectPresenter> collectServiceProvider) {
-    instance.collectionPresenter = collectServiceProvider.get();
+  public static void injectCollectionPresenter(
+      ScenicSpotDetailsActivity instance, Provider<CollectPresenter> collectionPresenterProvider) {
+    instance.collectionPresenter = collectionPresenterProvider.get();
   }
 
-  public static void injectRepository(
-      ScenicSpotDetailsActivity instance, Provider<CommentListPresenter> repositoryProvider) {
-    instance.commentPresenter = repositoryProvider.get();
+  public static void injectCommentPresenter(
+      ScenicSpotDetailsActivity instance, Provider<CommentListPresenter> commentPresenterProvider) {
+    instance.commentPresenter = commentPresenterProvider.get();
   }
 
   public static void injectGson(
