@@ -2,6 +2,7 @@ package com.cyrotor.app.ui.module.invest;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -74,7 +75,7 @@ public class InvestInfoActivity extends BaseLoadingActivity implements Supplier<
         setSupportActionBar(this.mToolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        int investType = getIntent().getIntExtra("invest_type", 0);
+        int investType = getIntent().getIntExtra("invest_type", DEFAULT_INVEST_TYPE);
         // Non-positive types, including the default for a missing extra, create no adapter and
         // load nothing.
         if (investType > 0) {
@@ -156,7 +157,7 @@ public class InvestInfoActivity extends BaseLoadingActivity implements Supplier<
             return;
         }
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + this.phoneNumber));
-        if (ActivityCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) {
+        if (ActivityCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
             PermissionUtils.requestPermissions(this, 0, this.callPermissions);
         } else {
             startActivity(intent);

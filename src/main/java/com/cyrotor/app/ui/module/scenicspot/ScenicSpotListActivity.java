@@ -362,7 +362,7 @@ public class ScenicSpotListActivity extends BaseActivity implements
         if (null != aMapLocation ) {
             StringBuffer sb = new StringBuffer();
             //errcode等于0代表定位成功，其他的为定位失败，具体的可以参照官网定位错误码说明
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 sb.append("定位成功" + "\n");
                 sb.append("定位类型: " + aMapLocation.getLocationType() + "\n");
                 sb.append("经    度    : " + aMapLocation.getLongitude() + "\n");

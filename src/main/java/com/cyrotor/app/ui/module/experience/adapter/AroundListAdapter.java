@@ -26,7 +26,7 @@ public class AroundListAdapter extends BaseQuickAdapter<AroundListBean> {
         int width = mContext.getResources().getDisplayMetrics().widthPixels;
         // Width divided by 1.46, rounded half-up (mode 4) at scale 0 to whole pixels. For example,
         // 1080 px gives 739.73, which becomes 740.
-        lps.height = new BigDecimal(width).divide(new BigDecimal("1.46"), 4).intValue();
+        lps.height = new BigDecimal(width).divide(new BigDecimal("1.46"), BigDecimal.ROUND_HALF_UP).intValue();
         holder.getConvertView().setLayoutParams(lps);
         ImageView image = (ImageView) holder.getView(R.id.ivFirstImage);
         ImageLoader.loadImageFromView(item.getFirstImage(), image);
