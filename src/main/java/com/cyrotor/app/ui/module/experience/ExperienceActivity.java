@@ -148,8 +148,7 @@ public class ExperienceActivity extends BaseLoadingActivity implements Supplier,
     pickerView.setOnoptionsSelectListener(new com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener() {
       @Override public void onOptionsSelect(int options1, int option2, int options3) {
         // Only the first wheel's index is used to replace selectedScenic.
-        DicBean city = (DicBean) dicList.get(options1);
-        ExperienceActivity.this.selectedScenic = city;
+        ExperienceActivity.this.selectedScenic = (DicBean) dicList.get(options1);
 
       }
     });

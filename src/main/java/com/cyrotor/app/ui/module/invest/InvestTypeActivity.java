@@ -73,7 +73,7 @@ public class InvestTypeActivity extends BaseLoadingActivity implements Supplier<
         this.mRecyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override // com.chad.library.adapter.base.listener.OnItemClickListener
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                DicBean dicBean = (DicBean) InvestTypeActivity.this.adapter.getItem(position);
+                DicBean dicBean = InvestTypeActivity.this.adapter.getItem(position);
                 // The DicBean's ID becomes the invest type. InvestInfoActivity only loads when
                 // this value is positive.
                 int typeId = dicBean.getID();
