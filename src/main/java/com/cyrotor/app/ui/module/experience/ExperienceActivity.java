@@ -121,7 +121,7 @@ public class ExperienceActivity extends BaseLoadingActivity implements Supplier,
     ArrayList dicList = (ArrayList) response.getDicList();
     LatLng myLoc = AppPrefs.getLastLocation(this);
     // Preselect the scenic spot closest to the last known location
-    float minStance = Float.MAX_VALUE;
+    float minDistance = Float.MAX_VALUE;
     // The list must be non-empty, since index minIndex is read at the end.
     int minIndex = 0;
     for (int i = 0; i < dicList.size(); i++) {
@@ -131,11 +131,11 @@ public class ExperienceActivity extends BaseLoadingActivity implements Supplier,
       String[] strArr = bean.getDicExt()
           .split("\\|");
 
-      float strance = AMapUtils.calculateLineDistance(myLoc,
+      float distance = AMapUtils.calculateLineDistance(myLoc,
           new LatLng(Double.parseDouble(strArr[0]), Double.parseDouble(strArr[1])));
       // Because of <=, a tie picks the later spot.
-      if (strance <= minStance) {
-        minStance = strance;
+      if (distance <= minDistance) {
+        minDistance = distance;
         minIndex = i;
       }
     }

@@ -28,8 +28,8 @@ public class InvestTypeAdapter extends BaseQuickAdapter<DicBean> {
     protected void convert(BaseViewHolder helper, DicBean typeInfo) {
         // The entry's getDicExt value is handed to ImageLoader as the image source for this row's
         // imageView.
-        ImageView imgAvatar = helper.getView(R.id.imageView);
-        ImageLoader.loadImageFromView(typeInfo.getDicExt(), imgAvatar);
+        ImageView typeImage = helper.getView(R.id.imageView);
+        ImageLoader.loadImageFromView(typeInfo.getDicExt(), typeImage);
     }
 
 }
