@@ -203,16 +203,16 @@ public class ScenicSpotListActivity extends BaseActivity implements
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter.setItemListener(new ScenicSpotAdapter.ScenicSpotAdapterItemListener() {
             @Override
-            public void onItemClick(View view, int rank) {
-                // rank is used directly as an index into spots.
-                ScenicSpot spot = spots.get(rank);
+            public void onItemClick(View view, int position) {
+                // position is used directly as an index into spots.
+                ScenicSpot spot = spots.get(position);
                 // Only spots whose isOpen is 1 open details; taps on others do nothing.
                 if (spot.getIsOpen() == 1)
                     ScenicSpotDetailsActivity.start(ScenicSpotListActivity.this, spot.getID());
             }
 
             @Override
-            public void onItemLongClick(View view, int rank) {
+            public void onItemLongClick(View view, int position) {
 
             }
         });
@@ -362,7 +362,7 @@ public class ScenicSpotListActivity extends BaseActivity implements
         if (null != aMapLocation ) {
             StringBuffer sb = new StringBuffer();
             //errcode等于0代表定位成功，其他的为定位失败，具体的可以参照官网定位错误码说明
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 sb.append("定位成功" + "\n");
                 sb.append("定位类型: " + aMapLocation.getLocationType() + "\n");
                 sb.append("经    度    : " + aMapLocation.getLongitude() + "\n");
