@@ -316,13 +316,13 @@ public class OrderDetailsActivity extends BaseLoadingActivity implements Supplie
         navigationSheet = new ActionSheet(this);
         View contentView = this.getLayoutInflater().inflate(R.layout.user_navigation_action_sheet, null);
         Button btnBaiduMap = (Button) contentView.findViewById(R.id.btnBaiduMap);
-        btnBaiduMap.setOnClickListener(OrderDetailsViewClickListenerD.create(this));
+        btnBaiduMap.setOnClickListener(OrderDetailsNavigateBaiduClickListener.create(this));
         Button btnGaoDeMap = (Button) contentView.findViewById(R.id.btnGaoDeMap);
-        btnGaoDeMap.setOnClickListener(OrderDetailsViewClickListenerC.create(this));
+        btnGaoDeMap.setOnClickListener(OrderDetailsNavigateGaodeClickListener.create(this));
         Button btnTencentMap = (Button) contentView.findViewById(R.id.btnTencentMap);
-        btnTencentMap.setOnClickListener(OrderDetailsViewClickListenerB.create(this));
+        btnTencentMap.setOnClickListener(OrderDetailsNavigateTencentClickListener.create(this));
         Button btnCancel = (Button) contentView.findViewById(R.id.action_sheet_cancel_btn);
-        btnCancel.setOnClickListener(OrderDetailsViewClickListenerA.create(this));
+        btnCancel.setOnClickListener(OrderDetailsDismissNavigationClickListener.create(this));
 
         navigationSheet.setContentView(contentView);
         navigationSheet.show();

@@ -153,7 +153,7 @@ public class OrderListActivity extends BaseActivity implements Supplier<OrderCom
     public void showListLoading() {
         // Posted to the layout so the indicator changes through the view's UI-thread message
         // queue.
-        mOrderSwipeLayout.post(OrderListRunnableH.create(this));
+        mOrderSwipeLayout.post(OrderListShowRefreshingRunnable.create(this));
     }
 
     final void hideRefreshing() {
@@ -162,7 +162,7 @@ public class OrderListActivity extends BaseActivity implements Supplier<OrderCom
 
     @Override
     public void hideListLoading() {
-        mOrderSwipeLayout.post(OrderListRunnableI.create(this));
+        mOrderSwipeLayout.post(OrderListHideRefreshingRunnable.create(this));
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener tied to one activity. Every click is forwarded, with its view, to
  * navigateGaode.
  */
-final class OrderDetailsViewClickListenerC implements View.OnClickListener {
+final class OrderDetailsNavigateGaodeClickListener implements View.OnClickListener {
   private final OrderDetailsActivity activity;
 
-  private OrderDetailsViewClickListenerC(OrderDetailsActivity activity) {
+  private OrderDetailsNavigateGaodeClickListener(OrderDetailsActivity activity) {
     this.activity = activity;
   }
 
@@ -19,10 +19,10 @@ final class OrderDetailsViewClickListenerC implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(OrderDetailsActivity activity) {
-    return new OrderDetailsViewClickListenerC(activity);
+    return new OrderDetailsNavigateGaodeClickListener(activity);
   }
 
   private static View.OnClickListener newInstance(OrderDetailsActivity activity) {
-    return new OrderDetailsViewClickListenerC(activity);
+    return new OrderDetailsNavigateGaodeClickListener(activity);
   }
 }

@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener tied to one activity. Every click is forwarded, with its view, to
  * navigateTencent.
  */
-final class OrderDetailsViewClickListenerB implements View.OnClickListener {
+final class OrderDetailsNavigateTencentClickListener implements View.OnClickListener {
   private final OrderDetailsActivity activity;
 
-  private OrderDetailsViewClickListenerB(OrderDetailsActivity activity) {
+  private OrderDetailsNavigateTencentClickListener(OrderDetailsActivity activity) {
     this.activity = activity;
   }
 
@@ -19,10 +19,10 @@ final class OrderDetailsViewClickListenerB implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(OrderDetailsActivity activity) {
-    return new OrderDetailsViewClickListenerB(activity);
+    return new OrderDetailsNavigateTencentClickListener(activity);
   }
 
   private static View.OnClickListener newInstance(OrderDetailsActivity activity) {
-    return new OrderDetailsViewClickListenerB(activity);
+    return new OrderDetailsNavigateTencentClickListener(activity);
   }
 }

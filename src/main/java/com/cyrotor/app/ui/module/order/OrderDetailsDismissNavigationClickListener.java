@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener tied to one activity. Every click passes the activity and view to
  * OrderDetailsActivity.dismissNavigation.
  */
-final class OrderDetailsViewClickListenerA implements View.OnClickListener {
+final class OrderDetailsDismissNavigationClickListener implements View.OnClickListener {
   private final OrderDetailsActivity activity;
 
-  private OrderDetailsViewClickListenerA(OrderDetailsActivity activity) {
+  private OrderDetailsDismissNavigationClickListener(OrderDetailsActivity activity) {
     this.activity = activity;
   }
 
@@ -19,10 +19,10 @@ final class OrderDetailsViewClickListenerA implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(OrderDetailsActivity activity) {
-    return new OrderDetailsViewClickListenerA(activity);
+    return new OrderDetailsDismissNavigationClickListener(activity);
   }
 
   private static View.OnClickListener newInstance(OrderDetailsActivity activity) {
-    return new OrderDetailsViewClickListenerA(activity);
+    return new OrderDetailsDismissNavigationClickListener(activity);
   }
 }

@@ -3,10 +3,10 @@ package com.cyrotor.app.ui.module.order;
 /**
  * Runnable that calls hideRefreshing on the given activity each time it runs.
  */
-final class OrderListRunnableI implements Runnable {
+final class OrderListHideRefreshingRunnable implements Runnable {
   private final OrderListActivity activity;
 
-  private OrderListRunnableI(OrderListActivity activity) {
+  private OrderListHideRefreshingRunnable(OrderListActivity activity) {
     this.activity = activity;
   }
 
@@ -16,10 +16,10 @@ final class OrderListRunnableI implements Runnable {
   }
 
   public static Runnable create(OrderListActivity activity) {
-    return new OrderListRunnableI(activity);
+    return new OrderListHideRefreshingRunnable(activity);
   }
 
   private static Runnable newInstance(OrderListActivity activity) {
-    return new OrderListRunnableI(activity);
+    return new OrderListHideRefreshingRunnable(activity);
   }
 }

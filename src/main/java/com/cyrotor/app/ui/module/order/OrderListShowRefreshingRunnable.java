@@ -3,10 +3,10 @@ package com.cyrotor.app.ui.module.order;
 /**
  * Runnable that calls showRefreshing on the stored activity every time it is run.
  */
-final class OrderListRunnableH implements Runnable {
+final class OrderListShowRefreshingRunnable implements Runnable {
   private final OrderListActivity activity;
 
-  private OrderListRunnableH(OrderListActivity activity) {
+  private OrderListShowRefreshingRunnable(OrderListActivity activity) {
     this.activity = activity;
   }
 
@@ -16,10 +16,10 @@ final class OrderListRunnableH implements Runnable {
   }
 
   public static Runnable create(OrderListActivity activity) {
-    return new OrderListRunnableH(activity);
+    return new OrderListShowRefreshingRunnable(activity);
   }
 
   private static Runnable newInstance(OrderListActivity activity) {
-    return new OrderListRunnableH(activity);
+    return new OrderListShowRefreshingRunnable(activity);
   }
 }

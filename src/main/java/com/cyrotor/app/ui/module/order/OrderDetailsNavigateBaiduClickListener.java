@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener tied to one activity. Every click is forwarded, with its view, to
  * navigateBaidu.
  */
-final class OrderDetailsViewClickListenerD implements View.OnClickListener {
+final class OrderDetailsNavigateBaiduClickListener implements View.OnClickListener {
   private final OrderDetailsActivity activity;
 
-  private OrderDetailsViewClickListenerD(OrderDetailsActivity activity) {
+  private OrderDetailsNavigateBaiduClickListener(OrderDetailsActivity activity) {
     this.activity = activity;
   }
 
@@ -19,10 +19,10 @@ final class OrderDetailsViewClickListenerD implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(OrderDetailsActivity activity) {
-    return new OrderDetailsViewClickListenerD(activity);
+    return new OrderDetailsNavigateBaiduClickListener(activity);
   }
 
   private static View.OnClickListener newInstance(OrderDetailsActivity activity) {
-    return new OrderDetailsViewClickListenerD(activity);
+    return new OrderDetailsNavigateBaiduClickListener(activity);
   }
 }
