@@ -25,8 +25,8 @@ public class AddCommentPresenter extends BaseRequestPresenter<AddCommentView> {
      * Requires an attached view, since compositeSubscription is null before attachView and after
      * detachView.
      */
-    public void addComment(int orderId, String comment, String imgs, int score) {
-        Observable<AddCommentResponse> o = api.addComment(orderId, comment, imgs, score);
+    public void addComment(int userId, String orderNum, String comment, int commentLevel) {
+        Observable<AddCommentResponse> o = api.addComment(userId, orderNum, comment, commentLevel);
 
         compositeSubscription.add(
                 o

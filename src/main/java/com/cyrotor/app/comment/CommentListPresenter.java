@@ -23,10 +23,10 @@ public class CommentListPresenter extends BaseRequestPresenter<CommentListView> 
 
     /**
      * Requires an attached view, since compositeSubscription is null outside attachView to
-     * detachView. page and count are passed to the request unchanged.
+     * detachView. scId and pageIndex are passed to the request unchanged.
      */
-    public void loadComments(int busId, int page, int count) {
-        Observable<CommentListResponse> o = api.getCommentList(busId, page, count);
+    public void loadComments(int busId, int scId, int pageIndex) {
+        Observable<CommentListResponse> o = api.getCommentList(busId, scId, pageIndex);
 
         compositeSubscription.add(
                 o

@@ -29,8 +29,8 @@ public class OrderListPresenter extends BaseRequestPresenter<ListView> {
      * status must be one of the values OrderApi.OrderStatus allows; page and userId go to the API
      * unchanged.
      */
-    public void loadOrderList(int page, int userId, @OrderApi.OrderStatus int status){
-        Observable<OrderListResponse> observable = api.getOrderList(page, userId, status);
+    public void loadOrderList(int userId, int page, @OrderApi.OrderStatus int status){
+        Observable<OrderListResponse> observable = api.getOrderList(userId, page, status);
         compositeSubscription.add(observable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

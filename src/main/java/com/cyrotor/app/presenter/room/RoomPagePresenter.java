@@ -25,12 +25,12 @@ public class RoomPagePresenter extends BaseRequestPresenter<ListView<RoomPageRes
     }
 
     /**
-     * The page index, page size and both date strings go to getRoomPage unchanged. Nothing here
+     * The page index, scenic spot id and both date strings go to getRoomPage unchanged. Nothing here
      * checks their range or format.
      */
-    public void loadRoomPage(int current_page, int cars_per_page, String arrival_date, String departure_date)
+    public void loadRoomPage(int current_page, int scenic_spot_id, String arrival_date, String departure_date)
     {
-        Observable<RoomPageResponse> observable = roomApi.getRoomPage(current_page,cars_per_page,arrival_date,departure_date);
+        Observable<RoomPageResponse> observable = roomApi.getRoomPage(current_page,scenic_spot_id,arrival_date,departure_date);
         compositeSubscription.add(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(RoomPageShowLoadingAction.of(this)).doOnTerminate(RoomPageHideLoadingAction.of(this)).subscribe(new ApiSubscriber<RoomPageResponse>()
         {
             @Override

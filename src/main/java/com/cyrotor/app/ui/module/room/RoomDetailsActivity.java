@@ -446,7 +446,7 @@ public class RoomDetailsActivity extends BaseLoadingActivity
                 //判断是否到达底部
                 if (v.getScrollY() + v.getHeight() - v.getPaddingTop() - v.getPaddingBottom() == v.getChildAt(0).getHeight()) {
                     // Bottom is reached when scrollY plus visible height, minus padding, equals
-                    // the child's height. Each hit requests the next page with type 0.
+                    // the child's height. Each hit requests the next page with scId 0.
                     pageIndex++;
                     commentPresenter.loadComments(roomId,0, pageIndex);
                 }
