@@ -17,42 +17,42 @@ import javax.inject.Provider;
 public final class AddOrderActivityMembersInjector implements MembersInjector<AddOrderActivity> {
   private final Provider<AddOrderPresenter> presenterProvider;
 
-  private final Provider<SmsPresenter> dataProvider;
+  private final Provider<SmsPresenter> verifyCodePresenterProvider;
 
-  private final Provider<RoomLiveDayPresenter> modelProvider;
+  private final Provider<RoomLiveDayPresenter> roomPresenterProvider;
 
-  private final Provider<CollectPresenter> apiProvider;
+  private final Provider<CollectPresenter> collectPresenterProvider;
 
   private final Provider<PaymentManager> cacheProvider;
 
   public AddOrderActivityMembersInjector(
       Provider<AddOrderPresenter> presenterProvider,
-      Provider<SmsPresenter> dataProvider,
-      Provider<RoomLiveDayPresenter> modelProvider,
-      Provider<CollectPresenter> apiProvider,
+      Provider<SmsPresenter> verifyCodePresenterProvider,
+      Provider<RoomLiveDayPresenter> roomPresenterProvider,
+      Provider<CollectPresenter> collectPresenterProvider,
       Provider<PaymentManager> cacheProvider) {
     // These null checks run only when Java assertions are enabled; otherwise a null provider fails
     // later, in injectMembers.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert dataProvider != null;
-    this.dataProvider = dataProvider;
-    assert modelProvider != null;
-    this.modelProvider = modelProvider;
-    assert apiProvider != null;
-    this.apiProvider = apiProvider;
+    assert verifyCodePresenterProvider != null;
+    this.verifyCodePresenterProvider = verifyCodePresenterProvider;
+    assert roomPresenterProvider != null;
+    this.roomPresenterProvider = roomPresenterProvider;
+    assert collectPresenterProvider != null;
+    this.collectPresenterProvider = collectPresenterProvider;
     assert cacheProvider != null;
     this.cacheProvider = cacheProvider;
   }
 
   public static MembersInjector<AddOrderActivity> create(
       Provider<AddOrderPresenter> presenterProvider,
-      Provider<SmsPresenter> dataProvider,
-      Provider<RoomLiveDayPresenter> modelProvider,
-      Provider<CollectPresenter> apiProvider,
+      Provider<SmsPresenter> verifyCodePresenterProvider,
+      Provider<RoomLiveDayPresenter> roomPresenterProvider,
+      Provider<CollectPresenter> collectPresenterProvider,
       Provider<PaymentManager> cacheProvider) {
     return new AddOrderActivityMembersInjector(
-        presenterProvider, dataProvider, modelProvider, apiProvider, cacheProvider);
+        presenterProvider, verifyCodePresenterProvider, roomPresenterProvider, collectPresenterProvider, cacheProvider);
   }
 
   @Override
@@ -64,9 +64,9 @@ public final class AddOrderActivityMembersInjector implements MembersInjector<Ad
     // get() is called on every injection, so whether instances are shared depends on each
     // provider's scope.
     instance.orderPresenter = presenterProvider.get();
-    instance.verifyCodePresenter = dataProvider.get();
-    instance.roomPresenter = modelProvider.get();
-    instance.collectPresenter = apiProvider.get();
+    instance.verifyCodePresenter = verifyCodePresenterProvider.get();
+    instance.roomPresenter = roomPresenterProvider.get();
+    instance.collectPresenter = collectPresenterProvider.get();
     instance.payHelper = cacheProvider.get();
   }
 
@@ -78,19 +78,19 @@ public final class AddOrderActivityMembersInjector implements MembersInjector<Ad
     instance.orderPresenter = presenterProvider.get();
   }
 
-  public static void injectDataProvider(
-      AddOrderActivity instance, Provider<SmsPresenter> dataProvider) {
-    instance.verifyCodePresenter = dataProvider.get();
+  public static void injectVerifyCodePresenter(
+      AddOrderActivity instance, Provider<SmsPresenter> verifyCodePresenterProvider) {
+    instance.verifyCodePresenter = verifyCodePresenterProvider.get();
   }
 
-  public static void injectModelProvider(
-      AddOrderActivity instance, Provider<RoomLiveDayPresenter> modelProvider) {
-    instance.roomPresenter = modelProvider.get();
+  public static void injectRoomPresenter(
+      AddOrderActivity instance, Provider<RoomLiveDayPresenter> roomPresenterProvider) {
+    instance.roomPresenter = roomPresenterProvider.get();
   }
 
-  public static void injectApiProvider(
-      AddOrderActivity instance, Provider<CollectPresenter> apiProvider) {
-    instance.collectPresenter = apiProvider.get();
+  public static void injectCollectPresenter(
+      AddOrderActivity instance, Provider<CollectPresenter> collectPresenterProvider) {
+    instance.collectPresenter = collectPresenterProvider.get();
   }
 
   public static void injectCacheProvider(

@@ -9,36 +9,34 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the three presenter fields of RoomDetailsActivity. The provider names do not match the
- * fields they fill: roomRepositoryProvider supplies collectionPresenter and settingsProvider
- * supplies commentPresenter.
+ * Fills the three presenter fields of RoomDetailsActivity.
  */
 public final class RoomDetailsActivityMembersInjector implements MembersInjector<RoomDetailsActivity> {
   private final Provider<RoomDetailsPresenter> presenterProvider;
 
-  private final Provider<CollectPresenter> roomRepositoryProvider;
+  private final Provider<CollectPresenter> collectionPresenterProvider;
 
-  private final Provider<CommentListPresenter> settingsProvider;
+  private final Provider<CommentListPresenter> commentPresenterProvider;
 
   public RoomDetailsActivityMembersInjector(
       Provider<RoomDetailsPresenter> presenterProvider,
-      Provider<CollectPresenter> roomRepositoryProvider,
-      Provider<CommentListPresenter> settingsProvider) {
+      Provider<CollectPresenter> collectionPresenterProvider,
+      Provider<CommentListPresenter> commentPresenterProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider fails later, in
     // injectMembers.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert roomRepositoryProvider != null;
-    this.roomRepositoryProvider = roomRepositoryProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert collectionPresenterProvider != null;
+    this.collectionPresenterProvider = collectionPresenterProvider;
+    assert commentPresenterProvider != null;
+    this.commentPresenterProvider = commentPresenterProvider;
   }
 
   public static MembersInjector<RoomDetailsActivity> create(
       Provider<RoomDetailsPresenter> presenterProvider,
-      Provider<CollectPresenter> roomRepositoryProvider,
-      Provider<CommentListPresenter> settingsProvider) {
-    return new RoomDetailsActivityMembersInjector(presenterProvider, roomRepositoryProvider, settingsProvider);
+      Provider<CollectPresenter> collectionPresenterProvider,
+      Provider<CommentListPresenter> commentPresenterProvider) {
+    return new RoomDetailsActivityMembersInjector(presenterProvider, collectionPresenterProvider, commentPresenterProvider);
   }
 
   @Override
@@ -49,8 +47,8 @@ public final class RoomDetailsActivityMembersInjector implements MembersInjector
     // Each field gets whatever its provider returns, so sharing between screens depends on the
     // provider's scope.
     instance.roomPresenter = presenterProvider.get();
-    instance.collectionPresenter = roomRepositoryProvider.get();
-    instance.commentPresenter = settingsProvider.get();
+    instance.collectionPresenter = collectionPresenterProvider.get();
+    instance.commentPresenter = commentPresenterProvider.get();
   }
 
   /**
@@ -62,13 +60,13 @@ public final class RoomDetailsActivityMembersInjector implements MembersInjector
     instance.roomPresenter = presenterProvider.get();
   }
 
-  public static void injectRoomRepository(
-      RoomDetailsActivity instance, Provider<CollectPresenter> roomRepositoryProvider) {
-    instance.collectionPresenter = roomRepositoryProvider.get();
+  public static void injectCollectionPresenter(
+      RoomDetailsActivity instance, Provider<CollectPresenter> collectionPresenterProvider) {
+    instance.collectionPresenter = collectionPresenterProvider.get();
   }
 
-  public static void injectSettings(
-      RoomDetailsActivity instance, Provider<CommentListPresenter> settingsProvider) {
-    instance.commentPresenter = settingsProvider.get();
+  public static void injectCommentPresenter(
+      RoomDetailsActivity instance, Provider<CommentListPresenter> commentPresenterProvider) {
+    instance.commentPresenter = commentPresenterProvider.get();
   }
 }
