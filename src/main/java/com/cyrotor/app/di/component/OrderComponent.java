@@ -45,7 +45,7 @@ import com.cyrotor.app.presenter.room.RoomLiveDayPresenterFactory;
 import com.cyrotor.app.presenter.sms.SmsPresenter;
 import com.cyrotor.app.presenter.sms.SmsPresenterFactory;
 import com.cyrotor.app.ui.module.comment.CommentActivity;
-import com.cyrotor.app.ui.module.comment.CommentComponentHelper;
+import com.cyrotor.app.ui.module.comment.CommentActivityMembersInjector;
 import com.cyrotor.app.ui.module.order.AddOrderActivity;
 import com.cyrotor.app.ui.module.order.AddOrderActivityMembersInjector;
 import com.cyrotor.app.ui.module.order.OrderDetailsActivity;
@@ -341,7 +341,7 @@ public final class OrderComponent implements OrderComponent2 {
                         orderApiProvider);
 
         this.commentInjector =
-                CommentComponentHelper.create(
+                CommentActivityMembersInjector.create(
                         addCommentPresenterProvider);
     }
 

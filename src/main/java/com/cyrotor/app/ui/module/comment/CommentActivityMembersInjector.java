@@ -9,17 +9,17 @@ import javax.inject.Provider;
 /**
  * Dagger members injector that sets CommentActivity.presenter from a provider.
  */
-public final class CommentComponentHelper implements MembersInjector<CommentActivity> {
+public final class CommentActivityMembersInjector implements MembersInjector<CommentActivity> {
   private final Provider<AddCommentPresenter> presenterProvider;
 
-  public CommentComponentHelper(Provider<AddCommentPresenter> presenterProvider) {
+  public CommentActivityMembersInjector(Provider<AddCommentPresenter> presenterProvider) {
     // This check runs only when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<CommentActivity> create(Provider<AddCommentPresenter> presenterProvider) {
-    return new CommentComponentHelper(presenterProvider);
+    return new CommentActivityMembersInjector(presenterProvider);
   }
 
   @Override
