@@ -302,10 +302,10 @@ public class OrderDetailsActivity extends BaseLoadingActivity implements Supplie
     }
 
     /**
-     * The signature matches DialogInterface.OnClickListener so that OrderDeleteDialogListener can
+     * The signature matches DialogInterface.OnClickListener so that OrderDetailsDialogClickListener can
      * forward to it.
      */
-    void deleteOrder(DialogInterface dialogInterface, int i) {
+    void deleteOrder(DialogInterface dialogInterface, int which) {
         orderPresenter.cancelOrder(LogonUserStore.getUserId(this), orderNum);
     }
 

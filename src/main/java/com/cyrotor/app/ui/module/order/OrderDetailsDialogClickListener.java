@@ -14,8 +14,8 @@ final class OrderDetailsDialogClickListener implements DialogInterface.OnClickLi
   }
 
   @Override
-  public void onClick(DialogInterface dialogInterface, int i) {
-    activity.deleteOrder(dialogInterface, i);
+  public void onClick(DialogInterface dialogInterface, int which) {
+    activity.deleteOrder(dialogInterface, which);
   }
 
   public static DialogInterface.OnClickListener create(OrderDetailsActivity activity) {

@@ -57,16 +57,16 @@ public class WeekDayView extends LinearLayout implements Checkable {
         init(context);
     }
 
-    public void setWeekText(String str) {
-        weekText.setText(str);
+    public void setWeekText(String text) {
+        weekText.setText(text);
     }
 
     public String getWeekText() {
         return weekText.getText().toString();
     }
 
-    public void setDayText(String str) {
-        dayText.setText(str);
+    public void setDayText(String text) {
+        dayText.setText(text);
     }
 
     public String getDayText() {
