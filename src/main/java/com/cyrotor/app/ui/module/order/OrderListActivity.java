@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyrotor.app.CyroTorApplication;
 import com.cyrotor.app.R;
 import com.cyrotor.app.data.api.OrderApi;
-import com.cyrotor.app.data.model.Order;
 import com.cyrotor.app.data.net.response.order.OrderListResponse;
 import com.cyrotor.app.data.prefs.LogonUserStore;
 import com.cyrotor.app.di.Supplier;
@@ -104,7 +103,7 @@ public class OrderListActivity extends BaseActivity implements Supplier<OrderCom
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the details screen for the order number of the tapped row.
-                OrderDetailsActivity.start(OrderListActivity.this, ((Order) orderAdapter.getItem(position)).getOrderNum());
+                OrderDetailsActivity.start(OrderListActivity.this, orderAdapter.getItem(position).getOrderNum());
             }
         });
         mOrderRecyclerView.setLayoutManager(new LinearLayoutManager(this));

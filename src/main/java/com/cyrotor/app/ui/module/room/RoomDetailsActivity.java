@@ -190,8 +190,7 @@ public class RoomDetailsActivity extends BaseLoadingActivity
 
         // The int 4 is BigDecimal's ROUND_HALF_UP, and the scale is width's scale of 0. So 1080 px
         // gives 1080 / 1.46 = 739.73, rounded to 740.
-        int i = new BigDecimal(width).divide(divide, 4).intValue();
-        params.height = i;
+        params.height = new BigDecimal(width).divide(divide, 4).intValue();
         convenientBanner.setLayoutParams(params);
 
 
@@ -489,7 +488,7 @@ public class RoomDetailsActivity extends BaseLoadingActivity
     /**
      * The dialog and button arguments are not used. Any positive click opens login.
      */
-    void onLoginDialogClick(DialogInterface dialog, int w)
+    void onLoginDialogClick(DialogInterface dialog, int which)
     {
         LoginActivity.start(this);
     }

@@ -125,12 +125,9 @@ public class WeekDayLayout extends LinearLayout {
                 // Uses the default locale and time zone.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
-                String s = sdf.format(startDate);
-                String e = sdf.format(endDate);
-
                 // rangeListener must be set before a second day is checked, or this call throws
                 // NullPointerException.
-                rangeListener.onRangeSelected(s, e);
+                rangeListener.onRangeSelected(sdf.format(startDate), sdf.format(endDate));
             }
         }
     }
