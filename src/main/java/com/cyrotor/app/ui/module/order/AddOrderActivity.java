@@ -46,6 +46,7 @@ import com.cyrotor.app.common.utils.PhoneUtils;
 import com.cyrotor.app.common.utils.StringUtils;
 import com.cyrotor.app.common.utils.TimeUtils;
 import com.cyrotor.app.data.api.OrderApi;
+import com.cyrotor.app.data.api.UserCollectApi;
 import com.cyrotor.app.data.model.Collection;
 import com.cyrotor.app.data.model.User;
 import com.cyrotor.app.data.net.request.order.AddOrderRequest;
@@ -395,7 +396,7 @@ public class AddOrderActivity extends BaseLoadingActivity implements Supplier, R
 				animation.setDuration(100);
 				cbRoomCollect.startAnimation(animation);
 			}
-			collectPresenter.collect(user.getUserID(), roomId, 2, roomName);
+			collectPresenter.collect(user.getUserID(), roomId, UserCollectApi.COLLECT_TYPE_ROOM, roomName);
 		} else {
 			// Not logged in: undo the toggle the click just made, then offer login.
 			cbRoomCollect.setChecked(!cbRoomCollect.isChecked());

@@ -43,6 +43,7 @@ import com.cyrotor.app.R;
 import com.cyrotor.app.common.support.ImageLoader;
 import com.cyrotor.app.common.support.LogUtils;
 import com.cyrotor.app.common.support.ToastUtils;
+import com.cyrotor.app.data.api.UserCollectApi;
 import com.cyrotor.app.data.model.Collection;
 import com.cyrotor.app.data.model.User;
 import com.cyrotor.app.data.net.response.comment.CommentListResponse;
@@ -305,7 +306,7 @@ public class RoomDetailsActivity extends BaseLoadingActivity
         // Room favourites use colType 2, which is the same type collect() sends.
         Collection collection = new Collection();
         collection.setBusID(roomId);
-        collection.setColType(2);
+        collection.setColType(UserCollectApi.COLLECT_TYPE_ROOM);
         collection.setColName(roomDetails.getName());
         // This only ever checks the box. It never clears an existing check.
         if (collectionPresenter.isCollected(this, collection))
@@ -473,7 +474,7 @@ public class RoomDetailsActivity extends BaseLoadingActivity
                 cbRoomCollect.startAnimation(scale);
             }
             //请求收藏
-            collectionPresenter.collect(user.getUserID(), roomDetails.getID(), 2, roomDetails.getName());
+            collectionPresenter.collect(user.getUserID(), roomDetails.getID(), UserCollectApi.COLLECT_TYPE_ROOM, roomDetails.getName());
         } else {
             //登录框
             cbRoomCollect.setChecked(cbRoomCollect.isChecked() ? false : true);
