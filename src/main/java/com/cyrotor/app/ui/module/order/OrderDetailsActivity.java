@@ -28,6 +28,7 @@ import com.cyrotor.app.common.support.ToastUtils;
 import com.cyrotor.app.common.utils.ConstUtils;
 import com.cyrotor.app.common.utils.MapNavigationUtils;
 import com.cyrotor.app.common.utils.TimeUtils;
+import com.cyrotor.app.data.api.OrderApi;
 import com.cyrotor.app.data.impl.OrderRemoteApi;
 import com.cyrotor.app.data.net.response.order.OrderCheckOutResposne;
 import com.cyrotor.app.data.net.response.order.OrderDetailsResponse;
@@ -194,27 +195,27 @@ public class OrderDetailsActivity extends BaseLoadingActivity implements Supplie
                 suffix = "";
                 mBtnOperation.setTag(1);
                 break;
-            case 0:
+            case OrderApi.STATUS_PENDING_PAY:
                 suffix = "（系统自动保存15分钟）";
                 mBtnOperation.setText("立即支付");
                 mBtnOperation.setTag(0);
                 break;
-            case 1:
+            case OrderApi.STATUS_CANCELLED:
                 suffix = "（欢迎再次预定）";
                 mBtnOperation.setText("返回");
                 mBtnOperation.setTag(-1);
                 break;
-            case 2:
+            case OrderApi.STATUS_PAID:
                 suffix = "（祝您入住愉快）";
                 mBtnOperation.setText("申请退房");
                 mBtnOperation.setTag(2);
                 break;
-            case 3:
+            case OrderApi.STATUS_CHECKED_IN:
                 suffix = "（祝您入住愉快）";
                 mBtnOperation.setText("申请退房");
                 mBtnOperation.setTag(3);
                 break;
-            case 4:
+            case OrderApi.STATUS_FINISHED:
 
                 // Only an order not yet commented gets the comment action from status 4.
                 mBtnOperation.setVisibility(orderDetails.getIsCommand() == 0 ? View.VISIBLE : View.GONE);

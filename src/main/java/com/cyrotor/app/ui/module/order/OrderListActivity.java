@@ -58,7 +58,7 @@ public class OrderListActivity extends BaseActivity implements Supplier<OrderCom
     /**
      * Stays -1 when the extra is absent. Every page is loaded with this filter.
      */
-    private int orderStatus = -1;
+    private int orderStatus = OrderApi.STATUS_ALL;
 
     OrderListAdapter orderAdapter;
 
@@ -87,7 +87,7 @@ public class OrderListActivity extends BaseActivity implements Supplier<OrderCom
 
         Intent intent = getIntent();
         if (null != intent) {
-            orderStatus = intent.getIntExtra("order_status", -1);
+            orderStatus = intent.getIntExtra("order_status", OrderApi.STATUS_ALL);
 
         }
         initView();
