@@ -189,9 +189,9 @@ public class RoomDetailsActivity extends BaseLoadingActivity
         int width = getResources().getDisplayMetrics().widthPixels;
         BigDecimal divide = new BigDecimal("1.46");
 
-        // The int 4 is BigDecimal's ROUND_HALF_UP, and the scale is width's scale of 0. So 1080 px
+        // The scale is width's scale of 0. So 1080 px
         // gives 1080 / 1.46 = 739.73, rounded to 740.
-        params.height = new BigDecimal(width).divide(divide, 4).intValue();
+        params.height = new BigDecimal(width).divide(divide, BigDecimal.ROUND_HALF_UP).intValue();
         convenientBanner.setLayoutParams(params);
 
 

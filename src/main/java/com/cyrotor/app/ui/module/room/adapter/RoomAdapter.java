@@ -100,9 +100,9 @@ public class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.RoomViewHolder
         BigDecimal proportion = new BigDecimal("1.46");
         BigDecimal screenWidth = new BigDecimal(width);
 
-        // The 4 is the rounding mode ROUND_HALF_UP, not a scale, so the result keeps the width's
+        // ROUND_HALF_UP is the rounding mode, not a scale, so the result keeps the width's
         // scale of 0. For example, 1080 px / 1.46 = 739.73, which rounds to a height of 740.
-        params.height = screenWidth.divide(proportion, 4).intValue();
+        params.height = screenWidth.divide(proportion, BigDecimal.ROUND_HALF_UP).intValue();
         return new RoomViewHolder(view);
     }
 
