@@ -25,22 +25,20 @@ public class OrderListAdapter extends BaseQuickAdapter<Order>
         bindOrder(helper, item);
     }
 
-    protected void bindOrder(BaseViewHolder holder, Order mData)
+    protected void bindOrder(BaseViewHolder holder, Order order)
     {
-        BaseViewHolder viewHolder = holder;
-
-        viewHolder.setText(R.id.tvRoomNum,mData.getRoomName());
-        viewHolder.setText(R.id.tvUserName,mData.getRealName());
+        holder.setText(R.id.tvRoomNum,order.getRoomName());
+        holder.setText(R.id.tvUserName,order.getRealName());
         // Shows "start~end（共N晚）". Math.abs keeps N non-negative however the day span comes back
         // signed, so dates three days apart give 3 either way.
-        viewHolder.setText(R.id.tvCheckInTime,
-                mData.getStartTime()+"~"
-                        +mData.getEndTime()+"（共"
-                        + Math.abs(TimeUtils.getTimeSpan(mData.getStartTime(),mData.getEndTime(), ConstUtils.TimeUnit.DAY))
+        holder.setText(R.id.tvCheckInTime,
+                order.getStartTime()+"~"
+                        +order.getEndTime()+"（共"
+                        + Math.abs(TimeUtils.getTimeSpan(order.getStartTime(),order.getEndTime(), ConstUtils.TimeUnit.DAY))
                         +"晚）");
         // The numeric order status is turned into display text by OrderRemoteApi.
-        viewHolder.setText(R.id.tvStatus,
-                OrderRemoteApi.getOrderStatusText(mData.getOrderStatus()));
+        holder.setText(R.id.tvStatus,
+                OrderRemoteApi.getOrderStatusText(order.getOrderStatus()));
     }
 
 }
