@@ -164,17 +164,16 @@ public class AddOrderActivity extends BaseLoadingActivity implements Supplier, R
 	}
 
 	/**
-	 * The extra keys written here must match the ones onCreate reads. Note that fpri is stored
-	 * under "deposit".
+	 * The extra keys written here must match the ones onCreate reads.
 	 */
-	public static void start(Context context, float price, float fpri, int roomid,
+	public static void start(Context context, float price, float deposit, int roomid,
 							 int scenicspot_id, String roompic, String roomname,
 							 String scenicspot_name, int comment_level, int comment_num,
 							 boolean is_collect, String startTimeStr, String endTimeStr) {
 
 		Intent intent = new Intent(context, AddOrderActivity.class);
 		intent.putExtra("price", price);
-		intent.putExtra("deposit", fpri);
+		intent.putExtra("deposit", deposit);
 		intent.putExtra("roomid", roomid);
 		intent.putExtra("scenicspot_id", scenicspot_id);
 		intent.putExtra("room_first_image", roompic);
