@@ -181,10 +181,10 @@ public class RoomListActivity extends BaseActivity implements BGARefreshLayout.B
     }
 
     @Override
-    public void showError(Throwable msg) {
+    public void showError(Throwable throwable) {
         // A failed later page is asked for again by the next load-more.
         if (currentPage > 1) currentPage--;
-        Snackbar.make(getWindow().getDecorView(), msg.getMessage(), Snackbar.LENGTH_LONG).show();
+        Snackbar.make(getWindow().getDecorView(), throwable.getMessage(), Snackbar.LENGTH_LONG).show();
     }
 
     @Override
