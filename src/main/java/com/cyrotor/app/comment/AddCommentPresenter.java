@@ -8,7 +8,6 @@ import com.cyrotor.app.ui.module.comment.view.AddCommentView;
 
 import javax.inject.Inject;
 
-import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -26,10 +25,8 @@ public class AddCommentPresenter extends BaseRequestPresenter<AddCommentView> {
      * detachView.
      */
     public void addComment(int userId, String orderNum, String comment, int commentLevel) {
-        Observable<AddCommentResponse> o = api.addComment(userId, orderNum, comment, commentLevel);
-
         compositeSubscription.add(
-                o
+                api.addComment(userId, orderNum, comment, commentLevel)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(ShowLoadingAction.create(this))

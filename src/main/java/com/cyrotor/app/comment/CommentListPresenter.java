@@ -8,7 +8,6 @@ import com.cyrotor.app.ui.module.comment.view.CommentListView;
 
 import javax.inject.Inject;
 
-import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -26,10 +25,8 @@ public class CommentListPresenter extends BaseRequestPresenter<CommentListView> 
      * detachView. scId and pageIndex are passed to the request unchanged.
      */
     public void loadComments(int busId, int scId, int pageIndex) {
-        Observable<CommentListResponse> o = api.getCommentList(busId, scId, pageIndex);
-
         compositeSubscription.add(
-                o
+                api.getCommentList(busId, scId, pageIndex)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(CommentListShowLoadingAction.create(this))

@@ -9,7 +9,6 @@ import com.cyrotor.app.ui.module.order.view.AddOrderView;
 
 import javax.inject.Inject;
 
-import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -30,8 +29,7 @@ public class AddOrderPresenter extends BaseRequestPresenter<AddOrderView> {
      * arrives.
      */
     public void addOrder(final AddOrderRequest request){
-        Observable<AddOrderResponse> observable = api.addOrder(request);
-        compositeSubscription.add(observable
+        compositeSubscription.add(api.addOrder(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(ShowAddLoadingAction.create(this))

@@ -8,7 +8,6 @@ import com.cyrotor.mvp.view.ListView;
 
 import javax.inject.Inject;
 
-import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -30,8 +29,7 @@ public class OrderListPresenter extends BaseRequestPresenter<ListView> {
      * unchanged.
      */
     public void loadOrderList(int userId, int page, @OrderApi.OrderStatus int status){
-        Observable<OrderListResponse> observable = api.getOrderList(userId, page, status);
-        compositeSubscription.add(observable
+        compositeSubscription.add(api.getOrderList(userId, page, status)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(ShowListLoadingAction.create(this))

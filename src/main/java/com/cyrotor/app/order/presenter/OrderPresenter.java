@@ -10,7 +10,6 @@ import com.cyrotor.app.ui.module.order.view.OrderDetailView;
 
 import javax.inject.Inject;
 
-import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -28,8 +27,7 @@ public class OrderPresenter extends BaseRequestPresenter<OrderDetailView> {
     }
 
     public void loadOrderDetails(int userId, String orderNo){
-        Observable<OrderDetailsResponse> observable = api.getOrderDetails(userId, orderNo);
-        compositeSubscription.add(observable
+        compositeSubscription.add(api.getOrderDetails(userId, orderNo)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(ShowDetailLoadingAction.create(this))
@@ -59,8 +57,7 @@ public class OrderPresenter extends BaseRequestPresenter<OrderDetailView> {
     }
 
     public void checkOutOrder(int userId, String orderNo){
-        Observable<OrderCheckOutResposne> observable = api.getCheckOut(userId, orderNo);
-        compositeSubscription.add(observable
+        compositeSubscription.add(api.getCheckOut(userId, orderNo)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(ShowCheckOutLoadingAction.create(this))
@@ -88,8 +85,7 @@ public class OrderPresenter extends BaseRequestPresenter<OrderDetailView> {
     public void cancelOrder(int userId, String orderNo){
         // Arguments go to cancelOrder as orderNo then userId, the reverse of this method's
         // parameters; keep that order if either signature changes.
-        Observable<BaseResponse> observable = api.cancelOrder(orderNo, userId);
-        compositeSubscription.add(observable
+        compositeSubscription.add(api.cancelOrder(orderNo, userId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(ShowCancelLoadingAction.create(this))
