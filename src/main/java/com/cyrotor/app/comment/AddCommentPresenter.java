@@ -8,7 +8,6 @@ import com.cyrotor.app.ui.module.comment.view.AddCommentView;
 
 import javax.inject.Inject;
 
-import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -25,11 +24,9 @@ public class AddCommentPresenter extends BaseRequestPresenter<AddCommentView> {
      * Requires an attached view, since compositeSubscription is null before attachView and after
      * detachView.
      */
-    public void addComment(int orderId, String comment, String imgs, int score) {
-        Observable<AddCommentResponse> o = api.addComment(orderId, comment, imgs, score);
-
+    public void addComment(int userId, String orderNum, String comment, int commentLevel) {
         compositeSubscription.add(
-                o
+                api.addComment(userId, orderNum, comment, commentLevel)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(ShowLoadingAction.create(this))

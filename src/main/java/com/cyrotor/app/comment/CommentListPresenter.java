@@ -8,7 +8,6 @@ import com.cyrotor.app.ui.module.comment.view.CommentListView;
 
 import javax.inject.Inject;
 
-import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -23,13 +22,11 @@ public class CommentListPresenter extends BaseRequestPresenter<CommentListView> 
 
     /**
      * Requires an attached view, since compositeSubscription is null outside attachView to
-     * detachView. page and count are passed to the request unchanged.
+     * detachView. scId and pageIndex are passed to the request unchanged.
      */
-    public void loadComments(int busId, int page, int count) {
-        Observable<CommentListResponse> o = api.getCommentList(busId, page, count);
-
+    public void loadComments(int busId, int scId, int pageIndex) {
         compositeSubscription.add(
-                o
+                api.getCommentList(busId, scId, pageIndex)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(CommentListShowLoadingAction.create(this))

@@ -8,7 +8,6 @@ import com.cyrotor.mvp.view.ListView;
 
 import javax.inject.Inject;
 
-import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -29,9 +28,8 @@ public class OrderListPresenter extends BaseRequestPresenter<ListView> {
      * status must be one of the values OrderApi.OrderStatus allows; page and userId go to the API
      * unchanged.
      */
-    public void loadOrderList(int page, int userId, @OrderApi.OrderStatus int status){
-        Observable<OrderListResponse> observable = api.getOrderList(page, userId, status);
-        compositeSubscription.add(observable
+    public void loadOrderList(int userId, int page, @OrderApi.OrderStatus int status){
+        compositeSubscription.add(api.getOrderList(userId, page, status)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(ShowListLoadingAction.create(this))

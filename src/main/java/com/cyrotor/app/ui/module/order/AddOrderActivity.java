@@ -46,6 +46,7 @@ import com.cyrotor.app.common.utils.PhoneUtils;
 import com.cyrotor.app.common.utils.StringUtils;
 import com.cyrotor.app.common.utils.TimeUtils;
 import com.cyrotor.app.data.api.OrderApi;
+import com.cyrotor.app.data.api.UserCollectApi;
 import com.cyrotor.app.data.model.Collection;
 import com.cyrotor.app.data.model.User;
 import com.cyrotor.app.data.net.request.order.AddOrderRequest;
@@ -163,17 +164,16 @@ public class AddOrderActivity extends BaseLoadingActivity implements Supplier, R
 	}
 
 	/**
-	 * The extra keys written here must match the ones onCreate reads. Note that fpri is stored
-	 * under "deposit".
+	 * The extra keys written here must match the ones onCreate reads.
 	 */
-	public static void start(Context context, float price, float fpri, int roomid,
+	public static void start(Context context, float price, float deposit, int roomid,
 							 int scenicspot_id, String roompic, String roomname,
 							 String scenicspot_name, int comment_level, int comment_num,
 							 boolean is_collect, String startTimeStr, String endTimeStr) {
 
 		Intent intent = new Intent(context, AddOrderActivity.class);
 		intent.putExtra("price", price);
-		intent.putExtra("deposit", fpri);
+		intent.putExtra("deposit", deposit);
 		intent.putExtra("roomid", roomid);
 		intent.putExtra("scenicspot_id", scenicspot_id);
 		intent.putExtra("room_first_image", roompic);
@@ -395,7 +395,7 @@ public class AddOrderActivity extends BaseLoadingActivity implements Supplier, R
 				animation.setDuration(100);
 				cbRoomCollect.startAnimation(animation);
 			}
-			collectPresenter.collect(user.getUserID(), roomId, 2, roomName);
+			collectPresenter.collect(user.getUserID(), roomId, UserCollectApi.COLLECT_TYPE_ROOM, roomName);
 		} else {
 			// Not logged in: undo the toggle the click just made, then offer login.
 			cbRoomCollect.setChecked(!cbRoomCollect.isChecked());

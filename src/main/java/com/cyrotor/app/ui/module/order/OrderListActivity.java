@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyrotor.app.CyroTorApplication;
 import com.cyrotor.app.R;
 import com.cyrotor.app.data.api.OrderApi;
-import com.cyrotor.app.data.model.Order;
 import com.cyrotor.app.data.net.response.order.OrderListResponse;
 import com.cyrotor.app.data.prefs.LogonUserStore;
 import com.cyrotor.app.di.Supplier;
@@ -59,7 +58,7 @@ public class OrderListActivity extends BaseActivity implements Supplier<OrderCom
     /**
      * Stays -1 when the extra is absent. Every page is loaded with this filter.
      */
-    private int orderStatus = -1;
+    private int orderStatus = OrderApi.STATUS_ALL;
 
     OrderListAdapter orderAdapter;
 
@@ -88,7 +87,7 @@ public class OrderListActivity extends BaseActivity implements Supplier<OrderCom
 
         Intent intent = getIntent();
         if (null != intent) {
-            orderStatus = intent.getIntExtra("order_status", -1);
+            orderStatus = intent.getIntExtra("order_status", OrderApi.STATUS_ALL);
 
         }
         initView();
@@ -104,7 +103,7 @@ public class OrderListActivity extends BaseActivity implements Supplier<OrderCom
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the details screen for the order number of the tapped row.
-                OrderDetailsActivity.start(OrderListActivity.this, ((Order) orderAdapter.getItem(position)).getOrderNum());
+                OrderDetailsActivity.start(OrderListActivity.this, orderAdapter.getItem(position).getOrderNum());
             }
         });
         mOrderRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -153,7 +152,7 @@ public class OrderListActivity extends BaseActivity implements Supplier<OrderCom
     public void showListLoading() {
         // Posted to the layout so the indicator changes through the view's UI-thread message
         // queue.
-        mOrderSwipeLayout.post(OrderListRunnableH.create(this));
+        mOrderSwipeLayout.post(OrderListShowRefreshingRunnable.create(this));
     }
 
     final void hideRefreshing() {
@@ -162,7 +161,7 @@ public class OrderListActivity extends BaseActivity implements Supplier<OrderCom
 
     @Override
     public void hideListLoading() {
-        mOrderSwipeLayout.post(OrderListRunnableI.create(this));
+        mOrderSwipeLayout.post(OrderListHideRefreshingRunnable.create(this));
     }
 
     @Override

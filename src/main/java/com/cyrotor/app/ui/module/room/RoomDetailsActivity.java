@@ -43,6 +43,7 @@ import com.cyrotor.app.R;
 import com.cyrotor.app.common.support.ImageLoader;
 import com.cyrotor.app.common.support.LogUtils;
 import com.cyrotor.app.common.support.ToastUtils;
+import com.cyrotor.app.data.api.UserCollectApi;
 import com.cyrotor.app.data.model.Collection;
 import com.cyrotor.app.data.model.User;
 import com.cyrotor.app.data.net.response.comment.CommentListResponse;
@@ -188,10 +189,9 @@ public class RoomDetailsActivity extends BaseLoadingActivity
         int width = getResources().getDisplayMetrics().widthPixels;
         BigDecimal divide = new BigDecimal("1.46");
 
-        // The int 4 is BigDecimal's ROUND_HALF_UP, and the scale is width's scale of 0. So 1080 px
+        // The scale is width's scale of 0. So 1080 px
         // gives 1080 / 1.46 = 739.73, rounded to 740.
-        int i = new BigDecimal(width).divide(divide, 4).intValue();
-        params.height = i;
+        params.height = new BigDecimal(width).divide(divide, BigDecimal.ROUND_HALF_UP).intValue();
         convenientBanner.setLayoutParams(params);
 
 
@@ -306,7 +306,7 @@ public class RoomDetailsActivity extends BaseLoadingActivity
         // Room favourites use colType 2, which is the same type collect() sends.
         Collection collection = new Collection();
         collection.setBusID(roomId);
-        collection.setColType(2);
+        collection.setColType(UserCollectApi.COLLECT_TYPE_ROOM);
         collection.setColName(roomDetails.getName());
         // This only ever checks the box. It never clears an existing check.
         if (collectionPresenter.isCollected(this, collection))
@@ -446,7 +446,7 @@ public class RoomDetailsActivity extends BaseLoadingActivity
                 //判断是否到达底部
                 if (v.getScrollY() + v.getHeight() - v.getPaddingTop() - v.getPaddingBottom() == v.getChildAt(0).getHeight()) {
                     // Bottom is reached when scrollY plus visible height, minus padding, equals
-                    // the child's height. Each hit requests the next page with type 0.
+                    // the child's height. Each hit requests the next page with scId 0.
                     pageIndex++;
                     commentPresenter.loadComments(roomId,0, pageIndex);
                 }
@@ -474,7 +474,7 @@ public class RoomDetailsActivity extends BaseLoadingActivity
                 cbRoomCollect.startAnimation(scale);
             }
             //请求收藏
-            collectionPresenter.collect(user.getUserID(), roomDetails.getID(), 2, roomDetails.getName());
+            collectionPresenter.collect(user.getUserID(), roomDetails.getID(), UserCollectApi.COLLECT_TYPE_ROOM, roomDetails.getName());
         } else {
             //登录框
             cbRoomCollect.setChecked(cbRoomCollect.isChecked() ? false : true);
@@ -489,7 +489,7 @@ public class RoomDetailsActivity extends BaseLoadingActivity
     /**
      * The dialog and button arguments are not used. Any positive click opens login.
      */
-    void onLoginDialogClick(DialogInterface dialog, int w)
+    void onLoginDialogClick(DialogInterface dialog, int which)
     {
         LoginActivity.start(this);
     }
