@@ -8,6 +8,7 @@ import com.cyrotor.app.ui.module.comment.view.AddCommentView;
 
 import javax.inject.Inject;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -25,8 +26,10 @@ public class AddCommentPresenter extends BaseRequestPresenter<AddCommentView> {
      * detachView.
      */
     public void addComment(int userId, String orderNum, String comment, int commentLevel) {
+        Observable<AddCommentResponse> observable = api.addComment(userId, orderNum, comment, commentLevel);
+
         compositeSubscription.add(
-                api.addComment(userId, orderNum, comment, commentLevel)
+                observable
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(ShowLoadingAction.create(this))

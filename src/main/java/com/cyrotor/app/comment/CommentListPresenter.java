@@ -8,6 +8,7 @@ import com.cyrotor.app.ui.module.comment.view.CommentListView;
 
 import javax.inject.Inject;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -25,8 +26,10 @@ public class CommentListPresenter extends BaseRequestPresenter<CommentListView> 
      * detachView. scId and pageIndex are passed to the request unchanged.
      */
     public void loadComments(int busId, int scId, int pageIndex) {
+        Observable<CommentListResponse> observable = api.getCommentList(busId, scId, pageIndex);
+
         compositeSubscription.add(
-                api.getCommentList(busId, scId, pageIndex)
+                observable
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(CommentListShowLoadingAction.create(this))

@@ -9,6 +9,7 @@ import com.cyrotor.app.ui.module.order.view.AddOrderView;
 
 import javax.inject.Inject;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -29,7 +30,8 @@ public class AddOrderPresenter extends BaseRequestPresenter<AddOrderView> {
      * arrives.
      */
     public void addOrder(final AddOrderRequest request){
-        compositeSubscription.add(api.addOrder(request)
+        Observable<AddOrderResponse> observable = api.addOrder(request);
+        compositeSubscription.add(observable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(ShowAddLoadingAction.create(this))

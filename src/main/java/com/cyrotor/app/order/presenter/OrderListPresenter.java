@@ -8,6 +8,7 @@ import com.cyrotor.mvp.view.ListView;
 
 import javax.inject.Inject;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -29,7 +30,8 @@ public class OrderListPresenter extends BaseRequestPresenter<ListView> {
      * unchanged.
      */
     public void loadOrderList(int userId, int page, @OrderApi.OrderStatus int status){
-        compositeSubscription.add(api.getOrderList(userId, page, status)
+        Observable<OrderListResponse> observable = api.getOrderList(userId, page, status);
+        compositeSubscription.add(observable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(ShowListLoadingAction.create(this))

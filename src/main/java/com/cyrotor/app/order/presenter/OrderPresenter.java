@@ -10,6 +10,7 @@ import com.cyrotor.app.ui.module.order.view.OrderDetailView;
 
 import javax.inject.Inject;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -27,7 +28,8 @@ public class OrderPresenter extends BaseRequestPresenter<OrderDetailView> {
     }
 
     public void loadOrderDetails(int userId, String orderNo){
-        compositeSubscription.add(api.getOrderDetails(userId, orderNo)
+        Observable<OrderDetailsResponse> observable = api.getOrderDetails(userId, orderNo);
+        compositeSubscription.add(observable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(ShowDetailLoadingAction.create(this))
@@ -57,7 +59,8 @@ public class OrderPresenter extends BaseRequestPresenter<OrderDetailView> {
     }
 
     public void checkOutOrder(int userId, String orderNo){
-        compositeSubscription.add(api.getCheckOut(userId, orderNo)
+        Observable<OrderCheckOutResposne> observable = api.getCheckOut(userId, orderNo);
+        compositeSubscription.add(observable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(ShowCheckOutLoadingAction.create(this))
@@ -85,7 +88,8 @@ public class OrderPresenter extends BaseRequestPresenter<OrderDetailView> {
     public void cancelOrder(int userId, String orderNo){
         // Arguments go to cancelOrder as orderNo then userId, the reverse of this method's
         // parameters; keep that order if either signature changes.
-        compositeSubscription.add(api.cancelOrder(orderNo, userId)
+        Observable<BaseResponse> observable = api.cancelOrder(orderNo, userId);
+        compositeSubscription.add(observable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(ShowCancelLoadingAction.create(this))

@@ -8,6 +8,7 @@ import com.cyrotor.app.ui.module.room.view.RoomDetailsView;
 
 import javax.inject.Inject;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -28,7 +29,8 @@ public class RoomDetailsPresenter extends BaseRequestPresenter<RoomDetailsView> 
      */
     public void loadRoomDetails(int room_id)
     {
-        compositeSubscription.add(roomApi.getRoomDetails(room_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(RoomDetailsShowLoadingAction.of(this)).doOnTerminate(RoomDetailsHideLoadingAction.of(this)).subscribe(new ApiSubscriber<RoomDetailsRepsonse>() {
+        Observable<RoomDetailsRepsonse> observable = roomApi.getRoomDetails(room_id);
+        compositeSubscription.add(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(RoomDetailsShowLoadingAction.of(this)).doOnTerminate(RoomDetailsHideLoadingAction.of(this)).subscribe(new ApiSubscriber<RoomDetailsRepsonse>() {
             @Override
             public void onSuccess(RoomDetailsRepsonse repsonse) {
                 // A rejected code reaches neither showRoomDetails nor showError.

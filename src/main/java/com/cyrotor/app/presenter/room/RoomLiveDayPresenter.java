@@ -8,6 +8,7 @@ import com.cyrotor.app.ui.module.common.collection.RoomLiveDayView;
 
 import javax.inject.Inject;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -27,7 +28,8 @@ public class RoomLiveDayPresenter  extends BaseRequestPresenter<RoomLiveDayView>
      * gets no showError call.
      */
     public void loadLiveDay(int room_id) {
-        compositeSubscription.add(roomApi.getRoomLiveDays(room_id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnSubscribe(RoomLiveDayShowLoadingAction.of(this)).doOnTerminate(RoomLiveDayHideLoadingAction.of(this)).subscribe(new ApiSubscriber<RoomLiveDayResponse>(){
+        Observable<RoomLiveDayResponse> observable = roomApi.getRoomLiveDays(room_id);
+        compositeSubscription.add(observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).doOnSubscribe(RoomLiveDayShowLoadingAction.of(this)).doOnTerminate(RoomLiveDayHideLoadingAction.of(this)).subscribe(new ApiSubscriber<RoomLiveDayResponse>(){
 
             @Override
             public void onSuccess(RoomLiveDayResponse response) {

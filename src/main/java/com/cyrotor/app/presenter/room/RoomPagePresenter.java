@@ -8,6 +8,7 @@ import com.cyrotor.mvp.view.ListView;
 
 import javax.inject.Inject;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -29,7 +30,8 @@ public class RoomPagePresenter extends BaseRequestPresenter<ListView<RoomPageRes
      */
     public void loadRoomPage(int current_page, int scenic_spot_id, String arrival_date, String departure_date)
     {
-        compositeSubscription.add(roomApi.getRoomPage(current_page,scenic_spot_id,arrival_date,departure_date).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(RoomPageShowLoadingAction.of(this)).doOnTerminate(RoomPageHideLoadingAction.of(this)).subscribe(new ApiSubscriber<RoomPageResponse>()
+        Observable<RoomPageResponse> observable = roomApi.getRoomPage(current_page,scenic_spot_id,arrival_date,departure_date);
+        compositeSubscription.add(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(RoomPageShowLoadingAction.of(this)).doOnTerminate(RoomPageHideLoadingAction.of(this)).subscribe(new ApiSubscriber<RoomPageResponse>()
         {
             @Override
             public void onSuccess(RoomPageResponse response)
