@@ -30,12 +30,12 @@ public class ProfilePresenter extends BaseRequestPresenter<ProfileView> {
     /**
      * 更新用户信息
      */
-    public void uploadProfile(String userPhoneNickName, String userPass, String userPhone, String userLong,
+    public void uploadProfile(String userNickName, String userPass, String userPhone, String userLong,
                               String userLat, String openID, @UserApi.OtherType int otherType, String sCode,
                               int userID, String userHeadImage){
         // The arguments are passed in the same order as register's parameters. Reordering
         // either side mixes up fields.
-        final Observable<User> observable = userApi.register(userPhoneNickName, userPass, userPhone, userLong, userLat, openID, otherType, sCode, userID, userHeadImage);
+        final Observable<User> observable = userApi.register(userNickName, userPass, userPhone, userLong, userLat, openID, otherType, sCode, userID, userHeadImage);
         compositeSubscription.add(
                 observable
                 .subscribeOn(Schedulers.io())

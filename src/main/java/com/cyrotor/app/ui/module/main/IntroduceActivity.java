@@ -66,7 +66,7 @@ public class IntroduceActivity extends BaseLoadingActivity
 
         // Injection fills gson and presenter, so it must run before attachView and the fetch
         // calls below, which would otherwise hit null fields.
-        getComponent2().inject(this);
+        getIntroduceComponent().inject(this);
 
         // The view is attached before any fetch so the handle callbacks have a view to reach.
         presenter.attachView(this);
@@ -131,7 +131,7 @@ public class IntroduceActivity extends BaseLoadingActivity
     public Object get() {
         // Each call builds a new component rather than returning the one used for injection in
         // onCreate.
-        return getComponent2();
+        return getIntroduceComponent();
     }
 
     private void doNothing() {
@@ -167,7 +167,7 @@ public class IntroduceActivity extends BaseLoadingActivity
 
     }
 
-    public IntroduceComponent getComponent2() {
+    public IntroduceComponent getIntroduceComponent() {
         return DaggerIntroduceComponent.newBuilder()
                 .appComponent(CyroTorApplication.from(IntroduceActivity.this).getAppComponent())
                 .serviceBindingModule(new ServiceBindingModule())
