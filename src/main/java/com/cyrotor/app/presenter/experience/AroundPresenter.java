@@ -13,7 +13,7 @@ import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Serves two requests, the full around list and the summary. Each has its own pair of loading
+ * Serves two requests, the around types and the scenery. Each has its own pair of loading
  * actions.
  */
 public class AroundPresenter extends BaseRequestPresenter<AroundView> {
@@ -46,7 +46,7 @@ public class AroundPresenter extends BaseRequestPresenter<AroundView> {
     }
 
     /**
-     * The list and summary loading helpers all call the same view showLoading and hideLoading. The
+     * The types and scenery loading helpers all call the same view showLoading and hideLoading. The
      * view cannot tell which request a call belongs to.
      */
     final void showAroundLoading() {
@@ -61,17 +61,17 @@ public class AroundPresenter extends BaseRequestPresenter<AroundView> {
      * Uses the same AroundResponse type as loadAround but delivers the result to
      * showMoreAround.
      */
-    public void loadAroundSummary() {
+    public void loadAroundScenery() {
         Observable<AroundResponse> observable = apiService.getAroundScenery();
         compositeSubscription.add(observable
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(ShowSummaryLoadingAction.create(this))
-                .doOnTerminate(HideSummaryLoadingAction.create(this))
+                .doOnSubscribe(ShowSceneryLoadingAction.create(this))
+                .doOnTerminate(HideSceneryLoadingAction.create(this))
                 .subscribe(new ApiSubscriber<AroundResponse>() {
                     @Override
                     public void onSuccess(AroundResponse data) {
-                        // The view gets the summary only when handleResponseCode accepts the code.
+                        // The view gets the scenery only when handleResponseCode accepts the code.
                         boolean hasValidData = handleResponseCode(data.getCode());
                         if (hasValidData) {
                             getView().showMoreAround(data);
@@ -80,11 +80,11 @@ public class AroundPresenter extends BaseRequestPresenter<AroundView> {
                 }));
     }
 
-    final void showSummaryLoading() {
+    final void showSceneryLoading() {
         getView().showLoading();
     }
 
-    final void hideSummaryLoading() {
+    final void hideSceneryLoading() {
         getView().hideLoading();
     }
 }

@@ -64,7 +64,7 @@ public class ExperienceActivity extends BaseLoadingActivity implements Supplier,
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     getSupportActionBar().setDisplayShowTitleEnabled(false);
     initRecyclerView();
-    presenter.loadAroundSummary();
+    presenter.loadAroundScenery();
   }
 
   private void initRecyclerView() {
