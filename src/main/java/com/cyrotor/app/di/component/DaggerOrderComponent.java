@@ -188,11 +188,11 @@ public final class DaggerOrderComponent implements OrderComponent {
                         orderRemoteApiInjector,
                         orderServiceProvider);
 
-        // The builder field userModule holds the OrderApiModule. It is never null here, because
+        // The builder field orderApiModule holds the OrderApiModule. It is never null here, because
         // build() supplies a default.
         this.orderApiProvider =
                 OrderApiFactory.create(
-                        builder.userModule,
+                        builder.orderApiModule,
                         orderRemoteApiProvider);
 
         // noOp means the presenter receives no member injection after construction, so everything
@@ -223,10 +223,10 @@ public final class DaggerOrderComponent implements OrderComponent {
                         smsApiInjector,
                         smsServiceProvider);
 
-        // The builder field orderModule holds the SmsApiModule, which build() defaults when unset.
+        // The builder field smsApiModule holds the SmsApiModule, which build() defaults when unset.
         this.smsApiProvider =
                 SmsApiFactory.create(
-                        builder.orderModule,
+                        builder.smsApiModule,
                         smsApiImplProvider);
 
         this.smsPresenterProvider =
@@ -368,9 +368,9 @@ public final class DaggerOrderComponent implements OrderComponent {
     public static final class Builder {
         private ActivityModule activityModule;
 
-        private OrderApiModule userModule;
+        private OrderApiModule orderApiModule;
 
-        private SmsApiModule orderModule;
+        private SmsApiModule smsApiModule;
 
         private RoomApiModule roomApiModule;
 
@@ -387,11 +387,11 @@ public final class DaggerOrderComponent implements OrderComponent {
          * builder.
          */
         public OrderComponent build() {
-            if (userModule == null) {
-                this.userModule = new OrderApiModule();
+            if (orderApiModule == null) {
+                this.orderApiModule = new OrderApiModule();
             }
-            if (orderModule == null) {
-                this.orderModule = new SmsApiModule();
+            if (smsApiModule == null) {
+                this.smsApiModule = new SmsApiModule();
             }
             if (roomApiModule == null) {
                 this.roomApiModule = new RoomApiModule();
@@ -417,13 +417,13 @@ public final class DaggerOrderComponent implements OrderComponent {
             return this;
         }
 
-        public Builder setUserModule(OrderApiModule userModule) {
-            this.userModule = Preconditions.checkNotNull(userModule);
+        public Builder setOrderApiModule(OrderApiModule orderApiModule) {
+            this.orderApiModule = Preconditions.checkNotNull(orderApiModule);
             return this;
         }
 
-        public Builder setOrderModule(SmsApiModule orderModule) {
-            this.orderModule = Preconditions.checkNotNull(orderModule);
+        public Builder setSmsApiModule(SmsApiModule smsApiModule) {
+            this.smsApiModule = Preconditions.checkNotNull(smsApiModule);
             return this;
         }
 
@@ -440,7 +440,7 @@ public final class DaggerOrderComponent implements OrderComponent {
         /**
          * Supplies Gson and all services to this component. build() fails without it.
          */
-        public Builder setAppModule(ApplicationComponent applicationComponent) {
+        public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
             this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }

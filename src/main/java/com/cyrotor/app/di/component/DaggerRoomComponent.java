@@ -103,14 +103,14 @@ public final class DaggerRoomComponent implements RoomComponent {
      * it.
      */
     private void initialize(final Builder builder) {
-        this.activityProvider = ActivityFactory.create(builder.appModule);
+        this.activityProvider = ActivityFactory.create(builder.activityModule);
 
         // The builder's ApplicationComponent is captured when this object is created. Every get()
         // queries it anew, and a null result throws NullPointerException. The service factories
         // below work the same way.
         this.gsonProvider =
                 new Factory<Gson>() {
-                    private final ApplicationComponent applicationComponent = builder.activityModule;
+                    private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
                     @Override
                     public Gson get() {
@@ -127,7 +127,7 @@ public final class DaggerRoomComponent implements RoomComponent {
 
         this.roomServiceProvider =
                 new Factory<RoomService>() {
-                    private final ApplicationComponent applicationComponent = builder.activityModule;
+                    private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
                     @Override
                     public RoomService get() {
@@ -170,7 +170,7 @@ public final class DaggerRoomComponent implements RoomComponent {
 
         this.userActionServiceProvider =
                 new Factory<UserActionService>() {
-                    private final ApplicationComponent applicationComponent = builder.activityModule;
+                    private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
                     @Override
                     public UserActionService get() {
@@ -200,7 +200,7 @@ public final class DaggerRoomComponent implements RoomComponent {
 
         this.commentServiceProvider =
                 new Factory<CommentService>() {
-                    private final ApplicationComponent applicationComponent = builder.activityModule;
+                    private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
                     @Override
                     public CommentService get() {
@@ -236,7 +236,7 @@ public final class DaggerRoomComponent implements RoomComponent {
     }
 
     /**
-     * Delegates to the provider built from appModule on every call and stores nothing here.
+     * Delegates to the provider built from activityModule on every call and stores nothing here.
      */
     @Override
     public Activity getActivity() {
@@ -254,7 +254,7 @@ public final class DaggerRoomComponent implements RoomComponent {
     }
 
     public static final class Builder {
-        private ActivityModule appModule;
+        private ActivityModule activityModule;
 
         private RoomApiModule roomApiModule;
 
@@ -262,16 +262,16 @@ public final class DaggerRoomComponent implements RoomComponent {
 
         private CommentApiModule commentApiModule;
 
-        private ApplicationComponent activityModule;
+        private ApplicationComponent applicationComponent;
 
         private Builder() {}
 
         /**
-         * appModule is checked first, so when both required values are missing the error names
+         * activityModule is checked first, so when both required values are missing the error names
          * ActivityModule. The other three modules fall back to new instances.
          */
         public RoomComponent build() {
-            if (appModule == null) {
+            if (activityModule == null) {
                 throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
             }
             if (roomApiModule == null) {
@@ -283,7 +283,7 @@ public final class DaggerRoomComponent implements RoomComponent {
             if (commentApiModule == null) {
                 this.commentApiModule = new CommentApiModule();
             }
-            if (activityModule == null) {
+            if (applicationComponent == null) {
                 throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerRoomComponent(this);
@@ -293,8 +293,8 @@ public final class DaggerRoomComponent implements RoomComponent {
          * Every setter throws NullPointerException on null, so build() can only see null for a
          * setter never called.
          */
-        public Builder activityModule(ActivityModule appModule) {
-            this.appModule = Preconditions.checkNotNull(appModule);
+        public Builder activityModule(ActivityModule activityModule) {
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
@@ -316,8 +316,8 @@ public final class DaggerRoomComponent implements RoomComponent {
         /**
          * Supplies Gson and all services. build() fails without it.
          */
-        public Builder appComponent(ApplicationComponent activityModule) {
-            this.activityModule = Preconditions.checkNotNull(activityModule);
+        public Builder appComponent(ApplicationComponent applicationComponent) {
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }
     }

@@ -103,14 +103,14 @@ public final class DaggerScenicSpotComponent implements ScenicSpotComponent {
      * null to the three members injectors and to both activity injectors.
      */
     private void initialize(final Builder builder) {
-        this.activityProvider = ActivityFactory.create(builder.appModule);
+        this.activityProvider = ActivityFactory.create(builder.activityModule);
 
         // The builder's ApplicationComponent is captured when this object is created. Every get()
         // queries it again, and a null result throws NullPointerException with the given message.
         // The service factories below follow the same pattern.
         this.gsonProvider =
                 new Factory<Gson>() {
-                    private final ApplicationComponent applicationComponent = builder.activityModule;
+                    private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
                     @Override
                     public Gson get() {
@@ -128,7 +128,7 @@ public final class DaggerScenicSpotComponent implements ScenicSpotComponent {
 
         this.scenicSpotServiceProvider =
                 new Factory<ScenicSpotService>() {
-                    private final ApplicationComponent applicationComponent = builder.activityModule;
+                    private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
                     @Override
                     public ScenicSpotService get() {
@@ -173,7 +173,7 @@ public final class DaggerScenicSpotComponent implements ScenicSpotComponent {
 
         this.userActionServiceProvider =
                 new Factory<UserActionService>() {
-                    private final ApplicationComponent applicationComponent = builder.activityModule;
+                    private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
                     @Override
                     public UserActionService get() {
@@ -203,7 +203,7 @@ public final class DaggerScenicSpotComponent implements ScenicSpotComponent {
 
         this.commentServiceProvider =
                 new Factory<CommentService>() {
-                    private final ApplicationComponent applicationComponent = builder.activityModule;
+                    private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
                     @Override
                     public CommentService get() {
@@ -240,7 +240,7 @@ public final class DaggerScenicSpotComponent implements ScenicSpotComponent {
     }
 
     /**
-     * Delegates to the provider built from appModule on every call and stores nothing here.
+     * Delegates to the provider built from activityModule on every call and stores nothing here.
      */
     @Override
     public Activity getActivity() {
@@ -258,7 +258,7 @@ public final class DaggerScenicSpotComponent implements ScenicSpotComponent {
     }
 
     public static final class Builder {
-        private ActivityModule appModule;
+        private ActivityModule activityModule;
 
         private ApiBindingModule apiBindingModule;
 
@@ -266,16 +266,16 @@ public final class DaggerScenicSpotComponent implements ScenicSpotComponent {
 
         private CommentApiModule commentApiModule;
 
-        private ApplicationComponent activityModule;
+        private ApplicationComponent applicationComponent;
 
         private Builder() {}
 
         /**
-         * appModule is checked first, so when both required values are missing the error names
+         * activityModule is checked first, so when both required values are missing the error names
          * ActivityModule. The other three modules fall back to new instances.
          */
         public ScenicSpotComponent build() {
-            if (appModule == null) {
+            if (activityModule == null) {
                 throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
             }
             if (apiBindingModule == null) {
@@ -287,7 +287,7 @@ public final class DaggerScenicSpotComponent implements ScenicSpotComponent {
             if (commentApiModule == null) {
                 this.commentApiModule = new CommentApiModule();
             }
-            if (activityModule == null) {
+            if (applicationComponent == null) {
                 throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerScenicSpotComponent(this);
@@ -297,8 +297,8 @@ public final class DaggerScenicSpotComponent implements ScenicSpotComponent {
          * Every setter throws NullPointerException on null, so build() can only see null for a
          * setter never called.
          */
-        public Builder activityModule(ActivityModule appModule) {
-            this.appModule = Preconditions.checkNotNull(appModule);
+        public Builder activityModule(ActivityModule activityModule) {
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
@@ -317,8 +317,8 @@ public final class DaggerScenicSpotComponent implements ScenicSpotComponent {
             return this;
         }
 
-        public Builder appComponent(ApplicationComponent activityModule) {
-            this.activityModule = Preconditions.checkNotNull(activityModule);
+        public Builder appComponent(ApplicationComponent applicationComponent) {
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }
     }

@@ -45,8 +45,8 @@ public class CommentActivity extends BaseLoadingActivity implements Supplier<Ord
 
     public OrderComponent buildComponent() {
         return DaggerOrderComponent.newBuilder()
-                .setAppModule(CyroTorApplication.from(this).getAppComponent())
-                .setUserModule(new OrderApiModule())
+                .setApplicationComponent(CyroTorApplication.from(this).getAppComponent())
+                .setOrderApiModule(new OrderApiModule())
                 .setActivityModule(new ActivityModule(this))
                 .build();
     }

@@ -263,9 +263,9 @@ public class AddOrderActivity extends BaseLoadingActivity implements Supplier, R
 
 	public OrderComponent buildComponent() {
 		return DaggerOrderComponent.newBuilder()
-				.setAppModule(CyroTorApplication.from(this).getAppComponent())
-				.setUserModule(new OrderApiModule())
-				.setOrderModule(new SmsApiModule())
+				.setApplicationComponent(CyroTorApplication.from(this).getAppComponent())
+				.setOrderApiModule(new OrderApiModule())
+				.setSmsApiModule(new SmsApiModule())
 				.setCollectModule(new UserCollectModule())
 				.setRoomApiModule(new RoomApiModule())
 				.setActivityModule(new ActivityModule(this))

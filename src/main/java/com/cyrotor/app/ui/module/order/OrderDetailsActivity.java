@@ -155,9 +155,9 @@ public class OrderDetailsActivity extends BaseLoadingActivity implements Supplie
     @Override
     public OrderComponent get() {
         return DaggerOrderComponent.newBuilder()
-                .setAppModule(CyroTorApplication.from(this).getAppComponent())
+                .setApplicationComponent(CyroTorApplication.from(this).getAppComponent())
                 .setActivityModule(new ActivityModule(this))
-                .setUserModule(new OrderApiModule())
+                .setOrderApiModule(new OrderApiModule())
                 .build();
     }
 

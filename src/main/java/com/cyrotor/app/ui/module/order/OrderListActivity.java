@@ -138,8 +138,8 @@ public class OrderListActivity extends BaseActivity implements Supplier<OrderCom
     @Override
     public OrderComponent get() {
         return DaggerOrderComponent.newBuilder()
-                .setAppModule(CyroTorApplication.from(this).getAppComponent())
-                .setUserModule(new OrderApiModule())
+                .setApplicationComponent(CyroTorApplication.from(this).getAppComponent())
+                .setOrderApiModule(new OrderApiModule())
                 .setActivityModule(new ActivityModule(this))
                 .build();
     }
